@@ -1,0 +1,8 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's FieldAttribute (Realm has no JVM build).
+ */
+public enum FieldAttribute {
+    INDEXED, PRIMARY_KEY, REQUIRED
+}
