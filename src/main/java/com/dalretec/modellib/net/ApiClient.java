@@ -7,8 +7,8 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.pingan.baselibs.utils.NetworkInterceptorUtil;
-import com.dalretec.modellib.net.model.ApiResponse;
-import com.dalretec.modellib.net.model.EmptyResponse;
+import com.dalretec.modellib.net.response.ApiResponse;
+import com.dalretec.modellib.net.response.EmptyResponse;
 import com.dalretec.modellib.net.model.TypeChecker;
 
 import java.lang.reflect.ParameterizedType;
@@ -66,7 +66,7 @@ public class ApiClient {
                         Class clazz = (Class) (type instanceof Class ? type : ((ParameterizedType) type).getRawType());
 
                         //打印response 原始内容
-                        com.elvishew.xlog.h.b(json);
+                        com.elvishew.xlog.XLog.d(json);
 
                         ApiResponse apiResponse = null;
                         if (clazz != List.class && !TypeChecker.isRawResponseType(clazz)) {
@@ -83,10 +83,10 @@ public class ApiClient {
                     }
                 }
         ).create();
-        retrofit = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+        retrofit = new Retrofit.Builder().addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(BASE_URL)
                 .client(client)
-                .a(new CallErrorHandler())
+                .addConverterFactory(new CallErrorHandler())
                 .addConverterFactory(GsonConverterFactory.create(responseGson))
                 .build();
     }

@@ -2,7 +2,7 @@ package com.dalretec.modellib.net;
 
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.stream.MalformedJsonException;
-import com.pingan.baselibs.AppContextHolder;
+import com.pingan.baselibs.BaseApp;
 import com.pingan.baselibs.utils.NetworkUtil;
 import com.dalretec.modellib.util.ToastHelper;
 
@@ -37,7 +37,7 @@ public class ErrorMessages {
         } else if (throwable instanceof UnknownHostException
                 || throwable instanceof SSLHandshakeException
                 || throwable instanceof SocketTimeoutException) {
-            boolean connected = NetworkUtil.isNetworkAvailable(AppContextHolder.getContext());
+            boolean connected = NetworkUtil.isNetworkAvailable(BaseApp.getContext());
             if (!connected) {
                 //网络不可用
                 msg = NETWORK_ERROR_MSG;

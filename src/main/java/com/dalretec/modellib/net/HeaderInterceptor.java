@@ -2,10 +2,10 @@ package com.dalretec.modellib.net;
 
 import android.webkit.WebSettings;
 
-import com.elvishew.xlog.h;
-import com.pingan.baselibs.AppContextHolder;
+import com.elvishew.xlog.XLog;
+import com.pingan.baselibs.BaseApp;
 import com.dalretec.modellib.data.model.LoginInfo;
-import com.dalretec.modellib.manager.UserManager;
+import com.dalretec.modellib.biz.UserManager;
 import com.dalretec.modellib.util.HttpUtil;
 
 import java.io.IOException;
@@ -48,7 +48,7 @@ public class HeaderInterceptor implements Interceptor {
 
                 builder.url(str);
 
-                h.f(str);
+                XLog.i(str);
             }
         }
 
@@ -72,7 +72,7 @@ public class HeaderInterceptor implements Interceptor {
     private static String getUserAgent() {
         String defaultUserAgent = null;
         try {
-            defaultUserAgent = WebSettings.getDefaultUserAgent(AppContextHolder.getContext());
+            defaultUserAgent = WebSettings.getDefaultUserAgent(BaseApp.getContext());
         } catch (Exception e) {
             defaultUserAgent = System.getProperty("http.agent");
         }

@@ -18,7 +18,7 @@ public class UserUpdatePresenter extends BasePresenter<BaseView> {
     public void updateUser(String type) {
         // The subscription goes through addSubscribe rather than being dropped, and type is passed
         // to UserManager unchanged.
-        addSubscribe(UserManager.updateUserInfo(type).l().f(new ApiSubscriber<UserUpdateResp>() {
+        addSubscribe(UserManager.updateUserInfo(type).toFlowable().subscribeWith(new ApiSubscriber<UserUpdateResp>() {
             @Override
             public void onNext(UserUpdateResp updateInfo) {
                 super.onNext(updateInfo);

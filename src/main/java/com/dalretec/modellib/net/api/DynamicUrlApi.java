@@ -3,7 +3,7 @@ package com.dalretec.modellib.net.api;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.EmptyResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -11,5 +11,5 @@ import retrofit2.http.Url;
 public interface DynamicUrlApi {
 
     @GET
-    ai<ApiResponse<EmptyResponse>> fetchByUrl(@Url String url);
+    Single<ApiResponse<EmptyResponse>> fetchByUrl(@Url String url);
 }

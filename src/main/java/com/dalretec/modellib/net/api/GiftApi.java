@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.MyGift;
 import com.dalretec.modellib.data.model.ShopGift;
 import com.dalretec.modellib.net.response.ApiResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -23,23 +23,23 @@ public interface GiftApi {
      * Form-encoded POST. The caller's scene string is sent as the single field "scene".
      */
     @FormUrlEncoded
-    @POST("https://gift.service.example/giftshop/getGifts.php")
-    ai<ApiResponse<List<ShopGift>>> getGiftsByScene(@Field("scene") String somescene);
+    @POST("https://gift.chatapp.example/giftshop/getGifts.php")
+    Single<ApiResponse<List<ShopGift>>> getGiftsByScene(@Field("scene") String somescene);
 
 
     /**
      * The uid argument goes out under the field name "userid". The server sees only that name.
      */
     @FormUrlEncoded
-    @POST("https://gift.service.example/usergift.php")
-    ai<ApiResponse<List<MyGift>>> getMyGifts(@Field("userid") String uid);
+    @POST("https://gift.chatapp.example/usergift.php")
+    Single<ApiResponse<List<MyGift>>> getMyGifts(@Field("userid") String uid);
 
     /**
      * isBackpack is sent as the decimal form field "is_all" and streamRoomId as "streams_id". The
      * field names, not the parameter names, decide what the server receives.
      */
     @FormUrlEncoded
-    @POST("https://gift.service.example/giftshop.php")
-    ai<ApiResponse<List<Gift>>> getGiftList(@Field("is_all") int isBackpack, @Field("streams_id") String streamRoomId
+    @POST("https://gift.chatapp.example/giftshop.php")
+    Single<ApiResponse<List<Gift>>> getGiftList(@Field("is_all") int isBackpack, @Field("streams_id") String streamRoomId
     );
 }

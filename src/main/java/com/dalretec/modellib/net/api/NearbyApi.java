@@ -23,8 +23,8 @@ import com.dalretec.modellib.data.model.dynamic.NewBlogs;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.EmptyResponse;
 
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -52,16 +52,16 @@ public interface NearbyApi {
      *
      * @return SayHelloInfo
      */
-    @GET("https://nearby.service.example/fullscreen/say_hello.php")
-    ai<ApiResponse<SayHelloInfo>> getSayHello();
+    @GET("https://nearby.chatapp.example/fullscreen/say_hello.php")
+    Single<ApiResponse<SayHelloInfo>> getSayHello();
 
     /**
      * 获取头像提示
      *
      * @return ApiResponse<Object>
      */
-    @GET("https://nearby.service.example/fullscreen/avatar_not.php")
-    ai<ApiResponse<Object>> getAvatarNotice();
+    @GET("https://nearby.chatapp.example/fullscreen/avatar_not.php")
+    Single<ApiResponse<Object>> getAvatarNotice();
 
     /**
      * 获取签到信息
@@ -69,8 +69,8 @@ public interface NearbyApi {
      * @param showPopup showPopup
      * @return DataSinged
      */
-    @GET("https://service.example/nearby/signed")
-    ai<ApiResponse<DataSinged>> getSignInfo(
+    @GET("https://chatapp.example/nearby/signed")
+    Single<ApiResponse<DataSinged>> getSignInfo(
             @Query("is_popup") String showPopup);
 
     /**
@@ -78,8 +78,8 @@ public interface NearbyApi {
      *
      * @return SignSuccess
      */
-    @GET("https://service.example/nearby/signed/sign_in")
-    ai<ApiResponse<SignSuccess>> submitSign();
+    @GET("https://chatapp.example/nearby/signed/sign_in")
+    Single<ApiResponse<SignSuccess>> submitSign();
 
     /**
      * 获取打招呼列表
@@ -88,8 +88,8 @@ public interface NearbyApi {
      * @return SayHelloList
      */
     @FormUrlEncoded
-    @POST("https://service.example/user/accost/sayhello_list")
-    ai<ApiResponse<SayHelloList>> getSayHelloList(
+    @POST("https://chatapp.example/user/accost/sayhello_list")
+    Single<ApiResponse<SayHelloList>> getSayHelloList(
             @Field("userid") String uid
     );
 
@@ -100,8 +100,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://service.example/user/accost/sayhello_delete")
-    ai<ApiResponse<EmptyResponse>> deleteSayHello(
+    @POST("https://chatapp.example/user/accost/sayhello_delete")
+    Single<ApiResponse<EmptyResponse>> deleteSayHello(
             @Field("id") String id
     );
 
@@ -112,8 +112,8 @@ public interface NearbyApi {
      * @return SayHelloAddResult
      */
     @FormUrlEncoded
-    @POST("https://service.example/user/accost/sayhello_add")
-    ai<ApiResponse<SayHelloAddResult>> addSayHello(
+    @POST("https://chatapp.example/user/accost/sayhello_add")
+    Single<ApiResponse<SayHelloAddResult>> addSayHello(
             @Field("content") String content
     );
 
@@ -124,8 +124,8 @@ public interface NearbyApi {
      * method does not check them, so negative or zero values reach the server as they are.
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blogs.php")
-    ai<ApiResponse<BlogList>> getBlogList(
+    @POST("https://nearby.chatapp.example/blogs.php")
+    Single<ApiResponse<BlogList>> getBlogList(
             @Field("tab") String tab,
             @Field("offset") int offset,
             @Field("limit") int limit
@@ -140,8 +140,8 @@ public interface NearbyApi {
      * @return SearchResult
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/search/index_top.php")
-    ai<ApiResponse<SearchResult>> getHotSearch(
+    @POST("https://nearby.chatapp.example/search/index_top.php")
+    Single<ApiResponse<SearchResult>> getHotSearch(
             @Field("offset") int offset,
             @Field("limit") int limit
     );
@@ -152,8 +152,8 @@ public interface NearbyApi {
      * @return SearchResult
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/search.php")
-    ai<ApiResponse<SearchResult>> searchUsers(
+    @POST("https://nearby.chatapp.example/search.php")
+    Single<ApiResponse<SearchResult>> searchUsers(
             @Field("tab") String tab,
             @Field("gender") int gender,
             @Field("verified") int verified,
@@ -171,8 +171,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blocked.php")
-    ai<ApiResponse<EmptyResponse>> blocked(
+    @POST("https://nearby.chatapp.example/blocked.php")
+    Single<ApiResponse<EmptyResponse>> blocked(
             @Field("userid") String uid
     );
 
@@ -183,8 +183,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/unblock.php")
-    ai<ApiResponse<EmptyResponse>> unblockUser(
+    @POST("https://nearby.chatapp.example/unblock.php")
+    Single<ApiResponse<EmptyResponse>> unblockUser(
             @Field("userid") String uid
     );
 
@@ -196,8 +196,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/report.php")
-    ai<ApiResponse<EmptyResponse>> reportUser(
+    @POST("https://nearby.chatapp.example/report.php")
+    Single<ApiResponse<EmptyResponse>> reportUser(
             @Field("userid") String uid,
             @Field("type") int type
     );
@@ -211,8 +211,8 @@ public interface NearbyApi {
      * @return List<FanInfo>
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/funs.php")
-    ai<ApiResponse<List<FanInfo>>> getFansList(
+    @POST("https://nearby.chatapp.example/funs.php")
+    Single<ApiResponse<List<FanInfo>>> getFansList(
             @Field("keyword") String uid,
             @Field("offset") int offset,
             @Field("limit") int limit,
@@ -227,8 +227,8 @@ public interface NearbyApi {
      * @return Map<String, Integer>
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/addfollow.php")
-    ai<ApiResponse<Map<String, Integer>>> follow(
+    @POST("https://nearby.chatapp.example/addfollow.php")
+    Single<ApiResponse<Map<String, Integer>>> follow(
             @Field("userid") String actionType,
             @Field("roomid") String targetUid
     );
@@ -242,8 +242,8 @@ public interface NearbyApi {
      *
      * @return LeaveRecommendInfo
      */
-    @GET("https://service.example/user/back_transom")
-    ai<ApiResponse<List<LeaveRecommendInfo>>> getBackTransom();
+    @GET("https://chatapp.example/user/back_transom")
+    Single<ApiResponse<List<LeaveRecommendInfo>>> getBackTransom();
 
     /**
      * 获取动态详情
@@ -252,8 +252,8 @@ public interface NearbyApi {
      * @return BlogDetail
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blogs/detail.php")
-    ai<ApiResponse<BlogDetail>> getBlogDetail(
+    @POST("https://nearby.chatapp.example/blogs/detail.php")
+    Single<ApiResponse<BlogDetail>> getBlogDetail(
             @Field("blogid") String blogId
     );
 
@@ -267,8 +267,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blogs/add.php")
-    ai<ApiResponse<EmptyResponse>> createBlog(
+    @POST("https://nearby.chatapp.example/blogs/add.php")
+    Single<ApiResponse<EmptyResponse>> createBlog(
             @Field("description") String content,
             @Field("pictures") String picNames,
             @Field("video_url") String videoUrl,
@@ -282,8 +282,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blogs/delete.php")
-    ai<ApiResponse<EmptyResponse>> deleteBlog(
+    @POST("https://nearby.chatapp.example/blogs/delete.php")
+    Single<ApiResponse<EmptyResponse>> deleteBlog(
             @Field("blogid") String blogId
     );
 
@@ -294,8 +294,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blogs/praise.php")
-    ai<ApiResponse<EmptyResponse>> praiseBlog(
+    @POST("https://nearby.chatapp.example/blogs/praise.php")
+    Single<ApiResponse<EmptyResponse>> praiseBlog(
             @Field("blogid") String blogId
     );
 
@@ -306,8 +306,8 @@ public interface NearbyApi {
      * @return DailyShareInfo
      */
     @FormUrlEncoded
-    @POST("https://service.example/nearby/daily_share.php")
-    ai<ApiResponse<DailyShareInfo>> shareDaily(
+    @POST("https://chatapp.example/nearby/daily_share.php")
+    Single<ApiResponse<DailyShareInfo>> shareDaily(
             @Field("blogid") String blogId
     );
 
@@ -320,8 +320,8 @@ public interface NearbyApi {
      * @return List<BlogCommentInfo>
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blogs/comments.php")
-    ai<ApiResponse<List<BlogCommentInfo>>> getBlogComments(
+    @POST("https://nearby.chatapp.example/blogs/comments.php")
+    Single<ApiResponse<List<BlogCommentInfo>>> getBlogComments(
             @Field("blogid") String blogId,
             @Field("offset") int offset,
             @Field("limit") int limit
@@ -336,8 +336,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blogs/add_comments.php")
-    ai<ApiResponse<EmptyResponse>> addComments(
+    @POST("https://nearby.chatapp.example/blogs/add_comments.php")
+    Single<ApiResponse<EmptyResponse>> addComments(
             @Field("blogid") String blogId,
             @Field("replyto_id") String blogCid,
             @Field("content") String content
@@ -351,8 +351,8 @@ public interface NearbyApi {
      * @return List<BlogNewComment>
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/blogs/new_comments.php")
-    ai<ApiResponse<List<BlogNewComment>>> getNewBlogComments(
+    @POST("https://nearby.chatapp.example/blogs/new_comments.php")
+    Single<ApiResponse<List<BlogNewComment>>> getNewBlogComments(
             @Field("offset") int offset,
             @Field("limit") int limit
     );
@@ -365,8 +365,8 @@ public interface NearbyApi {
      *
      * @return NewBlogs
      */
-    @GET("https://nearby.service.example/blogs/new_blogs")
-    ai<ApiResponse<NewBlogs>> getNewBlogs();
+    @GET("https://nearby.chatapp.example/blogs/new_blogs")
+    Single<ApiResponse<NewBlogs>> getNewBlogs();
 
     /**
      * 一次性请求，不同于普通接口的返回格式，直接下载原生文件
@@ -376,7 +376,7 @@ public interface NearbyApi {
      */
     @Streaming
     @GET
-    j<DownloadedFile> downloadBlogFile(@Url String downtrigerUrl);
+    Flowable<DownloadedFile> downloadBlogFile(@Url String downtrigerUrl);
 
     /**
      * 删除粉丝
@@ -384,8 +384,8 @@ public interface NearbyApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/delfuns.php")
-    ai<ApiResponse<EmptyResponse>> delfuns(
+    @POST("https://nearby.chatapp.example/delfuns.php")
+    Single<ApiResponse<EmptyResponse>> delfuns(
             @Field("userid") String xxx
     );
 
@@ -395,8 +395,8 @@ public interface NearbyApi {
      * @param uid uid
      * @return ChatRequest
      */
-    @GET("https://nearby.service.example/chatrequest.php")
-    ai<ApiResponse<ChatRequest>> getRoomInfo(
+    @GET("https://nearby.chatapp.example/chatrequest.php")
+    Single<ApiResponse<ChatRequest>> getRoomInfo(
             @Query("userid") String uid);
 
 
@@ -406,8 +406,8 @@ public interface NearbyApi {
      * @param roomId roomId
      * @return ApiResponse
      */
-    @GET("https://nearby.service.example/chatroom/init.php")
-    ai<ApiResponse<ChatRequest>> initChatRequest(
+    @GET("https://nearby.chatapp.example/chatroom/init.php")
+    Single<ApiResponse<ChatRequest>> initChatRequest(
             @Query("roomid") String userId,
             @Query("timestamp") String roomId,
             @Query("s") String s
@@ -417,16 +417,16 @@ public interface NearbyApi {
      * Room list takes no parameters and, unlike initChatRequest and sessionSend, sends no "s"
      * value or timestamp.
      */
-    @GET("https://nearby.service.example/chatroom/rooms.php")
-    ai<ApiResponse<RoomList>> getRoomList();
+    @GET("https://nearby.chatapp.example/chatroom/rooms.php")
+    Single<ApiResponse<RoomList>> getRoomList();
 
     /**
      * @param roomId roomId
      * @return ApiResponse
      */
     @FormUrlEncoded
-    @POST("https://nearby.service.example/chatroom/send.php")
-    ai<ApiResponse<SentMessage>> sessionSend(
+    @POST("https://nearby.chatapp.example/chatroom/send.php")
+    Single<ApiResponse<SentMessage>> sessionSend(
             @Field("roomid") String roomId,
             @Field("content") String content,
             @Field("timestamp") String timestamp,
@@ -440,9 +440,9 @@ public interface NearbyApi {
      *
      * @return ApiResponse<Map<String, String>>
      */
-    @POST("https://nearby.service.example/blogs/upload.php")
+    @POST("https://nearby.chatapp.example/blogs/upload.php")
     @Multipart
-    ai<ApiResponse<Map<String, String>>> uploadBlogPic(@Part MultipartBody.Part file);
+    Single<ApiResponse<Map<String, String>>> uploadBlogPic(@Part MultipartBody.Part file);
 
     /**
      * 实名认证
@@ -450,9 +450,9 @@ public interface NearbyApi {
      * @param file file
      * @return ApiResponse<EmptyResponse>
      */
-    @POST("https://nearby.service.example/live/realnameauth.php")
+    @POST("https://nearby.chatapp.example/live/realnameauth.php")
     @Multipart
-    ai<ApiResponse<EmptyResponse>> realNameVerify(@Part("idnumber") RequestBody number,
+    Single<ApiResponse<EmptyResponse>> realNameVerify(@Part("idnumber") RequestBody number,
                                                   @Part MultipartBody.Part file);
 
     /**
@@ -460,8 +460,8 @@ public interface NearbyApi {
      *
      * @return ApiResponse<FullScreenInfo>
      */
-    @GET("https://nearby.service.example/fullscreen.php")
-    ai<ApiResponse<FullScreenInfo>> getFullScreen();
+    @GET("https://nearby.chatapp.example/fullscreen.php")
+    Single<ApiResponse<FullScreenInfo>> getFullScreen();
 
 
     /**
@@ -469,7 +469,7 @@ public interface NearbyApi {
      *
      * @return NoticeTask
      */
-    @GET("https://service.example/user/notice_task.php")
-    ai<ApiResponse<NoticeTask>> getNoticeTask();
+    @GET("https://chatapp.example/user/notice_task.php")
+    Single<ApiResponse<NoticeTask>> getNoticeTask();
 
 }

@@ -8,7 +8,7 @@ import com.dalretec.modellib.data.model.QuickPayList;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.EmptyResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -28,8 +28,8 @@ public interface PayApi {
      * @return ProductList
      */
     @FormUrlEncoded
-    @POST("https://pay.service.example/shop.php")
-    ai<ApiResponse<ProductList>> getProductList(
+    @POST("https://pay.chatapp.example/shop.php")
+    Single<ApiResponse<ProductList>> getProductList(
             @Field("limit") int page,
             @Field("offset") int size,
             @Field("brand") String brand
@@ -42,8 +42,8 @@ public interface PayApi {
      * @return AccountInfo2
      */
     @FormUrlEncoded
-    @POST("https://pay.service.example/myaccount.php")
-    ai<ApiResponse<AccountInfo2>> getPayInit(
+    @POST("https://pay.chatapp.example/myaccount.php")
+    Single<ApiResponse<AccountInfo2>> getPayInit(
             @Field("type") String type
     );
 
@@ -55,8 +55,8 @@ public interface PayApi {
      * @return OrderInfo
      */
     @FormUrlEncoded
-    @POST("https://pay.service.example/order.php")
-    ai<ApiResponse<OrderInfo>> createOrder(
+    @POST("https://pay.chatapp.example/order.php")
+    Single<ApiResponse<OrderInfo>> createOrder(
             @Field("productid") String payid,
             @Field("paymode") String paytype,
             @Field("quantity") int quantity,
@@ -72,8 +72,8 @@ public interface PayApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://pay.service.example/notify.php")
-    ai<ApiResponse<EmptyResponse>> createOrderNotify(
+    @POST("https://pay.chatapp.example/notify.php")
+    Single<ApiResponse<EmptyResponse>> createOrderNotify(
             @Field("paymode") String platform,
             @Field("receiptdata") String data
     );
@@ -86,8 +86,8 @@ public interface PayApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://pay.service.example/withdraw.php")
-    ai<ApiResponse<EmptyResponse>> widthdraw(
+    @POST("https://pay.chatapp.example/withdraw.php")
+    Single<ApiResponse<EmptyResponse>> widthdraw(
             @Field("userid") String ticketsCount,
             @Field("type") String type
     );
@@ -102,8 +102,8 @@ public interface PayApi {
      * @return PrepayInfo
      */
     @FormUrlEncoded
-    @POST("https://pay.service.example/web_order/prepay_request.php")
-    ai<ApiResponse<PrepayInfo>> prepay(
+    @POST("https://pay.chatapp.example/web_order/prepay_request.php")
+    Single<ApiResponse<PrepayInfo>> prepay(
             @Field("request_headers") String reqHeader,
             @Field("response_headers") String resHeader,
             @Field("body") String body,
@@ -117,8 +117,8 @@ public interface PayApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://pay.service.example/history.php")
-    ai<ApiResponse<EmptyResponse>> getPayHistory(
+    @POST("https://pay.chatapp.example/history.php")
+    Single<ApiResponse<EmptyResponse>> getPayHistory(
             @Field("type") String type
     );
 
@@ -129,8 +129,8 @@ public interface PayApi {
      * getProductList uses for its brand argument.
      */
     @FormUrlEncoded
-    @POST("https://pay.service.example/quicklist.php")
-    ai<ApiResponse<QuickPayList>> getQuickpayList(
+    @POST("https://pay.chatapp.example/quicklist.php")
+    Single<ApiResponse<QuickPayList>> getQuickpayList(
             @Field("brand") String myAccountInfo
     );
 }

@@ -5,7 +5,7 @@ import com.dalretec.modellib.data.model.UserSettings;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.EmptyResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,8 +25,8 @@ public interface SettingApi {
      *
      * @return UserSettings
      */
-    @GET("https://setting.service.example/get.php")
-    ai<ApiResponse<UserSettings>> getSettings();
+    @GET("https://setting.chatapp.example/get.php")
+    Single<ApiResponse<UserSettings>> getSettings();
 
     /**
      * 保存用户配置
@@ -34,20 +34,20 @@ public interface SettingApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://setting.service.example/set.php")
-    ai<ApiResponse<EmptyResponse>> saveSettings(
+    @POST("https://setting.chatapp.example/set.php")
+    Single<ApiResponse<EmptyResponse>> saveSettings(
             @Field("msgaccept") Integer msgaccept,
             @Field("callaccept") Integer callaccept,
             @Field("msgcharge") Integer msgcharge
     );
 
     //修改视频单价
-    @GET("https://setting.service.example/setvideofee.php")
-    ai<ApiResponse<EmptyResponse>> setVideoFee(@Query("cid") String cid);
+    @GET("https://setting.chatapp.example/setvideofee.php")
+    Single<ApiResponse<EmptyResponse>> setVideoFee(@Query("cid") String cid);
 
     //修改语音单价
-    @GET("https://setting.service.example/setaudiofee.php")
-    ai<ApiResponse<EmptyResponse>> setAudioFee(@Query("cid") String cid);
+    @GET("https://setting.chatapp.example/setaudiofee.php")
+    Single<ApiResponse<EmptyResponse>> setAudioFee(@Query("cid") String cid);
 
     /**
      * 提交意见反馈
@@ -57,8 +57,8 @@ public interface SettingApi {
      * @return EmptyResponse
      */
     @FormUrlEncoded
-    @POST("https://setting.service.example/feedback.php")
-    ai<ApiResponse<EmptyResponse>> commitFeedback(
+    @POST("https://setting.chatapp.example/feedback.php")
+    Single<ApiResponse<EmptyResponse>> commitFeedback(
             @Field("contact") String contract,
             @Field("info") String content
     );
@@ -69,16 +69,16 @@ public interface SettingApi {
      *
      * @return List<FeeRate></>
      */
-    @GET("https://setting.service.example/videofeerate.php")
-    ai<ApiResponse<List<FeeRate>>> getVideoFeeRates( );
+    @GET("https://setting.chatapp.example/videofeerate.php")
+    Single<ApiResponse<List<FeeRate>>> getVideoFeeRates( );
 
     /**
      * 获取语音单价列表
      *
      * @return List<FeeRate></>
      */
-    @GET("https://setting.service.example/audiofeerate.php")
-    ai<ApiResponse<List<FeeRate>>> getAudioFeeRates( );
+    @GET("https://setting.chatapp.example/audiofeerate.php")
+    Single<ApiResponse<List<FeeRate>>> getAudioFeeRates( );
 
     /**
      * Both password strings go as separate form fields, passwd_one and passwd_two. This method
@@ -86,7 +86,7 @@ public interface SettingApi {
      * user host, not the setting host used by the rest of this interface.
      */
     @FormUrlEncoded
-    @POST("https://user.service.example/login/reset_passwd.php")
-    ai<ApiResponse<EmptyResponse>> resetPassword(@Field("passwd_one")String passwd_one ,@Field("passwd_two") String passwd_two);
+    @POST("https://user.chatapp.example/login/reset_passwd.php")
+    Single<ApiResponse<EmptyResponse>> resetPassword(@Field("passwd_one")String passwd_one ,@Field("passwd_two") String passwd_two);
 
 }

@@ -7,8 +7,8 @@ import com.dalretec.modellib.data.model.WXUserInfo;
 import com.dalretec.modellib.data.model.WxTokenInfo;
 import com.dalretec.modellib.net.response.ApiResponse;
 
-import io.reactivex.ai;
-import io.reactivex.j;
+import io.reactivex.Single;
+import io.reactivex.Flowable;
 
 import okhttp3.ResponseBody;
 
@@ -30,16 +30,16 @@ public interface SystemApi {
      *
      * @return 初始化配置信息
      */
-    @GET("https://sys.service.example/init.php")
-    ai<ApiResponse<AccountInfo>> getInitConfig();
+    @GET("https://sys.chatapp.example/init.php")
+    Single<ApiResponse<AccountInfo>> getInitConfig();
 
     /**
      * deviceJson travels as one form-encoded value in "device", next to "sign". This method does
      * not compute or check the sign; it sends both strings as given, apart from form encoding.
      */
     @FormUrlEncoded
-    @POST("https://sys.service.example/init/abc.php")
-    ai<ApiResponse<AccountInfo>> submitDeviceSign(
+    @POST("https://sys.chatapp.example/init/abc.php")
+    Single<ApiResponse<AccountInfo>> submitDeviceSign(
             @Field("device") String deviceJson,
             @Field("sign") String sign
     );
@@ -49,7 +49,7 @@ public interface SystemApi {
      * type is WxTokenInfo directly. All four values go in the query string.
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/access_token")
-    ai<WxTokenInfo> getWxAccessToken(
+    Single<WxTokenInfo> getWxAccessToken(
             @Query("appid") String appId,
             @Query("secret") String secret,
             @Query("code") String code,
@@ -61,7 +61,7 @@ public interface SystemApi {
      * WxTokenInfo shape as the first token request.
      */
     @GET("https://api.weixin.qq.com/sns/oauth2/refresh_token")
-    ai<WxTokenInfo> refreshWxToken(
+    Single<WxTokenInfo> refreshWxToken(
             @Query("appid") String appId,
             @Query("refresh_token") String refreshToken,
             @Query("grant_type") String grantType
@@ -72,7 +72,7 @@ public interface SystemApi {
      * straight into WXUserInfo with no ApiResponse wrapper.
      */
     @GET("https://api.weixin.qq.com/sns/userinfo")
-    ai<WXUserInfo> getWxUserInfo(@Query("access_token") String accessToken,
+    Single<WXUserInfo> getWxUserInfo(@Query("access_token") String accessToken,
                                  @Query("openid") String openid);
 
     /**
@@ -83,7 +83,7 @@ public interface SystemApi {
      */
     @Streaming
     @GET
-    j<ResponseBody> downloadFile(@Url String url);
+    Flowable<ResponseBody> downloadFile(@Url String url);
 
 
     /**
@@ -91,13 +91,13 @@ public interface SystemApi {
      * URL leaves it alone. The reply still uses the ApiResponse wrapper.
      */
     @GET("http://203.0.113.10/bkdm.php")
-    ai<ApiResponse<BkdmInfo>> getBkdmInfo();
+    Single<ApiResponse<BkdmInfo>> getBkdmInfo();
 
     /**
      * Plain GET with no parameters. Any per-user context must come from outside this method, not
      * from fields here.
      */
-    @GET("https://sys.service.example/ext/get_new.php")
-    ai<ApiResponse<ExtNewInfo>> getNewExtInfo();
+    @GET("https://sys.chatapp.example/ext/get_new.php")
+    Single<ApiResponse<ExtNewInfo>> getNewExtInfo();
 
 }

@@ -4,17 +4,17 @@ import com.dalretec.modellib.data.model.JoinInfo;
 import com.dalretec.modellib.net.response.ApiResponse;
 import com.dalretec.modellib.net.response.EmptyResponse;
 
-import io.reactivex.ai;
+import io.reactivex.Single;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import retrofit2.b.c_2;
-import retrofit2.b.e;
-import retrofit2.b.l;
-import retrofit2.b.o;
-import retrofit2.b.q;
-import retrofit2.b.x;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Url;
 
 /**
  * Every call here goes to the video host, except uploadStream, whose target URL is supplied by the
@@ -25,9 +25,9 @@ public interface VideoApi {
      * forceUserId goes out under the plain field name userid. joinAudio is the same call on
      * joinaudio.php.
      */
-    @e
-    @o(a = "https://video.chatservice.example/join.php")
-    ai<ApiResponse<JoinInfo>> joinVideo(@c_2(a = "userid") String forceUserId);
+    @FormUrlEncoded
+    @POST("https://video.chatapp.example/join.php")
+    Single<ApiResponse<JoinInfo>> joinVideo(@Field("userid") String forceUserId);
 
     /**
      * 上报通话状态
@@ -37,13 +37,13 @@ public interface VideoApi {
      * @param event     event
      * @param type      type
      */
-    @e
-    @o(a = "https://video.chatservice.example/cdr.php")
-    ai<ApiResponse<EmptyResponse>> reportCdr(@c_2(a = "called_userid") String richId
-            , @c_2(a = "channelid") String channelId
-            , @c_2(a = "status") String event
-            , @c_2(a = "type") String type
-            , @c_2(a = "sign") String sign);
+    @FormUrlEncoded
+    @POST("https://video.chatapp.example/cdr.php")
+    Single<ApiResponse<EmptyResponse>> reportCdr(@Field("called_userid") String richId
+            , @Field("channelid") String channelId
+            , @Field("status") String event
+            , @Field("type") String type
+            , @Field("sign") String sign);
 
     /**
      * 上传图片用，可以让调用方更改 url
@@ -51,28 +51,28 @@ public interface VideoApi {
      * @param url Multipart Url
      */
 
-    @o
-    @l
-    ai<ApiResponse<EmptyResponse>> uploadStream(@x String url,
-                                                @q MultipartBody.Part jpg,
-                                                @q(a = "channelid") RequestBody cid,
-                                                @q(a = "streamsid") RequestBody sid,
-                                                @q(a = "s") RequestBody s);
+    @POST
+    @Multipart
+    Single<ApiResponse<EmptyResponse>> uploadStream(@Url String url,
+                                                @Part MultipartBody.Part jpg,
+                                                @Part("channelid") RequestBody cid,
+                                                @Part("streamsid") RequestBody sid,
+                                                @Part("s") RequestBody s);
 
     /**
      * 视频验证
      */
 
-    @o(a = "https://video.chatservice.example/videoverify.php")
-    @l
-    ai<ApiResponse<EmptyResponse>> verifyVideo(@q MultipartBody.Part jpg);
+    @POST("https://video.chatapp.example/videoverify.php")
+    @Multipart
+    Single<ApiResponse<EmptyResponse>> verifyVideo(@Part MultipartBody.Part jpg);
 
     /**
      * Same shape and result type as joinVideo; only the path differs.
      */
-    @e
-    @o(a = "https://video.chatservice.example/joinaudio.php")
-    ai<ApiResponse<JoinInfo>> joinAudio(@c_2(a = "userid") String forceUserId);
+    @FormUrlEncoded
+    @POST("https://video.chatapp.example/joinaudio.php")
+    Single<ApiResponse<JoinInfo>> joinAudio(@Field("userid") String forceUserId);
 
     /**
      * @param caller      主叫
@@ -82,23 +82,23 @@ public interface VideoApi {
      * @param encrypt     签名
      */
 
-    @e
-    @o(a = "https://video.chatservice.example/session.php")
-    ai<ApiResponse<JoinInfo>> createSession(@c_2(a = "caller_userid") String caller,
-                                            @c_2(a = "called_userid") String called,
-                                            @c_2(a = "channelid") String channelId,
-                                            @c_2(a = "streamtype") String streamsType,
-                                            @c_2(a = "sign") String encrypt);
+    @FormUrlEncoded
+    @POST("https://video.chatapp.example/session.php")
+    Single<ApiResponse<JoinInfo>> createSession(@Field("caller_userid") String caller,
+                                            @Field("called_userid") String called,
+                                            @Field("channelid") String channelId,
+                                            @Field("streamtype") String streamsType,
+                                            @Field("sign") String encrypt);
 
     /**
      * Takes the same five fields as createSession, including the encrypt argument sent as sign,
      * but posts to session/cdr_verify.php.
      */
-    @e
-    @o(a = "https://video.chatservice.example/session/cdr_verify.php")
-    ai<ApiResponse<JoinInfo>> verifyCdrSession(@c_2(a = "caller_userid") String caller,
-                                               @c_2(a = "called_userid") String called,
-                                               @c_2(a = "channelid") String channelId,
-                                               @c_2(a = "streamtype") String streamsType,
-                                               @c_2(a = "sign") String encrypt);
+    @FormUrlEncoded
+    @POST("https://video.chatapp.example/session/cdr_verify.php")
+    Single<ApiResponse<JoinInfo>> verifyCdrSession(@Field("caller_userid") String caller,
+                                               @Field("called_userid") String called,
+                                               @Field("channelid") String channelId,
+                                               @Field("streamtype") String streamsType,
+                                               @Field("sign") String encrypt);
 }

@@ -1,0 +1,6 @@
+package com.dalretec.modellib.data.model;
+
+import java.io.Serializable;
+
+public class RedPacketInfo implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dalretec.modellib.data.model.dynamic;
+
+import java.io.Serializable;
+
+public class BlogCommentInfo implements Serializable {
+}
