@@ -5,9 +5,10 @@ import android.content.Context;
 
 import com.dalretec.modellib.data.db.RealmConfig;
 import com.elvishew.xlog.XLog;
+import com.pingan.baselibs.utils.DensityUtils;
 
 /**
- * The app: sets up logging and the local store.
+ * The app: sets up logging, the local store and the screen size.
  */
 public class BaseApp extends Application {
 
@@ -23,5 +24,6 @@ public class BaseApp extends Application {
         context = this;
         XLog.init();
         RealmConfig.initRealm(this);
+        DensityUtils.screenWidth = getResources().getDisplayMetrics().widthPixels;
     }
 }

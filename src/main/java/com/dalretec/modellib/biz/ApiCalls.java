@@ -10,15 +10,15 @@ import io.reactivex.schedulers.Schedulers;
 /**
  * Runs a back-end call off the main thread and hands its data to the main thread.
  */
-final class ApiCalls {
+public final class ApiCalls {
 
-    static <T> Single<T> single(Single<ApiResponse<T>> call) {
+    public static <T> Single<T> single(Single<ApiResponse<T>> call) {
         return call.map(response -> response.data)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
-    static <T> Flowable<T> data(Single<ApiResponse<T>> call) {
+    public static <T> Flowable<T> data(Single<ApiResponse<T>> call) {
         return single(call).toFlowable();
     }
 }

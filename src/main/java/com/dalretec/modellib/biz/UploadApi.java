@@ -27,7 +27,7 @@ public class UploadApi {
                 .toFlowable();
     }
 
-    static MultipartBody.Part part(File file) {
+    public static MultipartBody.Part part(File file) {
         return MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
     }

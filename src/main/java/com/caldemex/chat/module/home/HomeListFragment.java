@@ -35,14 +35,14 @@ import com.caldemex.chat.presenter.HomeListPresenter;
 import com.caldemex.chat.tag.TagNavigator;
 import com.caldemex.chat.web.BrowserView;
 import com.caldemex.chat.widget.GridSpacingDecoration;
-import com.pingan.baselibs.fragment.BaseFragment;
+import com.caldemex.chat.base.BaseFragment;
 import com.pingan.baselibs.mvideoplayer.VideoPlayer;
 import com.pingan.baselibs.utils.DensityUtils;
 import com.pingan.baselibs.utils.ImageUtils;
 import com.pingan.baselibs.utils.JsonUtils;
 import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.ToastUtils;
-import com.pingan.baselibs.utils.image.CornerTransform;
+import com.pingan.baselibs.utils.image.RoundCornerTransform;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.dalretec.modellib.biz.CommonBiz;
 import com.dalretec.modellib.biz.UserManager;
@@ -56,13 +56,13 @@ import com.dalretec.modellib.data.model.Pagination;
 import com.dalretec.modellib.data.model.SayHelloInfo;
 import com.dalretec.modellib.data.model.SearchResult;
 import com.dalretec.modellib.data.model.UserInfo;
-import com.dalretec.modellib.net.rx.NextSubscriber;
+import com.dalretec.modellib.net.callback.NextSubscriber;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerClickListener;
 import com.youth.banner.loader.ImageLoader;
 
 import io.reactivex.functions.BiFunction;
-import io.reactivex.j;
+import io.reactivex.Flowable;
 import io.realm.bw;
 import io.realm.ci;
 
@@ -247,6 +247,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
             refreshLayout.setColorSchemeColors(ContextCompat.getColor(activity,
                     com.jpushlib.R.color.blue_57aef5));
             refreshLayout.setOnRefreshListener(this);
+            initScrollListener();
             contentInflated = true;
         }
         return contentView;
@@ -299,6 +300,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
                 if (currentUser != null) {
                     presenter.loadList(tabName, PropertiesUtil.getInstance()
                             .getBoolean(PropertiesUtil.SpKey.READ_CACHE, true), currentUser, 20, pagePos);
+                    loadHeaderData(true).subscribe(this::onBannersLoaded);
                 }
             } else {
                 refreshIfStale();
@@ -363,7 +365,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
      * only shown as a toast.
      */
     private void sendSnClick(String url) {
-        CommonBiz.requestUrl(url).a(new NextSubscriber() {
+        CommonBiz.requestUrl(url).subscribe(new NextSubscriber() {
             @Override
             public void onNext(Object obj) {
                 onDownloaded((DownloadedFile) obj);
@@ -380,7 +382,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToast(msg);
+                ToastUtils.show(msg);
             }
         });
     }
@@ -393,11 +395,11 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
         ImageUtils.loadImage(configInfo.getIcon().getUrl(), snIcon, width, height);
     }
 
-    private j<List<BannerInfo>> loadHeaderData(boolean refresh) {
+    private Flowable<List<BannerInfo>> loadHeaderData(boolean refresh) {
         // Combines two header requests, keyed by pagePos * 10 (10 for pos 1) and by pagePos. NONE
         // results are dropped, and the pagePos result is listed first.
-        return j.a(UserManager.getHeaderInfo(pagePos * 10, refresh)
-                .o(j.a(BannerInfo.NONE)), UserManager.getHeaderInfo(pagePos, refresh).o(j.a(BannerInfo.NONE)), new BiFunction<BannerInfo, BannerInfo, List<BannerInfo>>() {
+        return Flowable.zip(UserManager.getHeaderInfo(pagePos * 10, refresh)
+                .onErrorResumeNext(Flowable.just(BannerInfo.NONE)), UserManager.getHeaderInfo(pagePos, refresh).onErrorResumeNext(Flowable.just(BannerInfo.NONE)), new BiFunction<BannerInfo, BannerInfo, List<BannerInfo>>() {
             @Override
             public List<BannerInfo> apply(BannerInfo tabInfoResult, BannerInfo bannerInfo) throws Exception {
                 List<BannerInfo> headerModels = new ArrayList<>();
@@ -434,7 +436,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
                 // 30 dp high.
                 headerContainer = new FrameLayout(getActivity());
                 headerContainer.setLayoutParams(new ViewGroup
-                        .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(30.0f)));
+                        .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30.0f)));
                 if (webViews == null) {
                     webViews = new ArrayList<>();
                 }
@@ -445,13 +447,13 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
                 headerView = LayoutInflater.from(getActivity()).inflate(
                         R.layout.header_friend_list_banner_image,
                         recyclerView, false);
-                ((Banner) headerView).b(6).d(1)
-                        .b(ba.getImages()).setImageLoader(new ImageLoader() {
+                ((Banner) headerView).setIndicatorGravity(6).setBannerStyle(1)
+                        .setImages(ba.getImages()).setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object o, ImageView imageView) {
-                        ImageLoader2.load(((BannerItem) o).getImage(), imageView, new CornerTransform(5));
+                        ImageLoader2.loadImage(((BannerItem) o).getImage(), imageView, new RoundCornerTransform(5));
                     }
-                }).a().setOnBannerClickListener(new OnBannerClickListener() {
+                }).start().setOnBannerClickListener(new OnBannerClickListener() {
                     @Override
                     public void OnBannerClick(int i) {
                         // Banner click positions are treated as 1-based, so i = 1 selects the
@@ -501,7 +503,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
         // A repeat greet to the same user is refused only while greetReady is set by allowGreet().
         // Greeting anyone clears the flag and records the user.
         if (TextUtils.equals(lastFriendId, friend.getUserid()) && greetReady) {
-            ToastUtils.showToast("已经与Ta打过招呼了哦~");
+            ToastUtils.show("已经与Ta打过招呼了哦~");
             return;
         }
         greetReady = false;
@@ -522,7 +524,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
         // view in webViews so clearWebViews can release it.
         BrowserView webView = new BrowserView(new WeakReference<Context>(getContext()));
         webView.setLayoutParams(new ViewGroup
-                .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(30.0f)));
+                .LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(30.0f)));
         webView.load(ba.getUrl());
         headerContainer.removeAllViews();
         headerContainer.addView(webView);
@@ -534,6 +536,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
         // A pull refresh always skips the cache and starts counting from offset 0.
         offset = 0;
         presenter.loadList(tabName, false, currentUser, 20, pagePos);
+        loadHeaderData(true).subscribe(this::onBannersLoaded);
         updateVideoPlayback(true);
     }
 
@@ -541,7 +544,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
     public void onLoadMoreRequested() {
         // Nothing is requested while refreshLayout.b() is true. lastRefreshTime is bumped so a
         // load-more also postpones the stale refresh.
-        if (!refreshLayout.b()) {
+        if (!refreshLayout.isRefreshing()) {
             lastRefreshTime = System.currentTimeMillis();
             presenter.loadMore(tabName, offset, currentUser, spanCount);
             loadingMore = true;
@@ -651,8 +654,8 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
                 if (lm instanceof LinearLayoutManager) {
-                    int vItemCount = lm.V();
-                    int lastItem = ((LinearLayoutManager) lm).w();
+                    int vItemCount = lm.getItemCount();
+                    int lastItem = ((LinearLayoutManager) lm).findLastCompletelyVisibleItemPosition();
                     // While loadingMore is set, the next page is requested once the last visible
                     // item is within 4 of the end.
                     if (lastItem >= vItemCount - 4 && loadingMore) {
@@ -662,8 +665,8 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
 
                 // The cast relies on a LinearLayoutManager; GridLayoutManager is one.
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                firstVisiblePos = manager.v();
-                lastVisiblePos = manager.x();
+                firstVisiblePos = manager.findFirstVisibleItemPosition();
+                lastVisiblePos = manager.findLastVisibleItemPosition();
                 if(!headerCountRead){
                     // Header count is read once, on the first scroll. Headers added later are not
                     // reflected.
@@ -683,7 +686,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onLoadError(String msg, boolean refresh) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
         // A failed refresh stops the spinner. A failed load-more marks the adapter's load-more as
         // failed so it can be retried.
         if (refresh) {
@@ -778,7 +781,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
         }
         if (adapter != null) {
             adapter.setNewData(result.getList());
-            recyclerView.e(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 

@@ -170,7 +170,7 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
 
     private void refreshPhotos(AlbumSetResult resResult) {
         List<Plist> photoList = new ArrayList<>();
-        if (resResult != null && !resResult.photoList.isEmpty()) {
+        if (resResult != null && resResult.photoList != null && !resResult.photoList.isEmpty()) {
             photoList.addAll(resResult.photoList);
         }
         photos = photoList;

@@ -10,6 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -20,7 +22,7 @@ import com.caldemex.chat.ActivityNavigator;
 import com.caldemex.chat.adapter.MineMenuAdapter;
 import com.caldemex.chat.base.BaseFragment;
 import com.caldemex.chat.module.HomeActivity;
-import com.luck.picture.lib.widget.LoadingDialog;
+import com.haofuli.common.widget.LoadingDialog2;
 import com.netease.nim.config.preference.UserPreferences;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
@@ -38,7 +40,7 @@ import com.dalretec.modellib.data.model.MenuItem;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.UserSettings;
 import com.dalretec.modellib.data.model.VipLevel;
-import com.dalretec.modellib.net.callback.EmptyResponse;
+import com.dalretec.modellib.net.response.EmptyResponse;
 import com.dalretec.modellib.net.callback.NextSubscriber;
 import com.dalretec.modellib.net.callback.SimpleCallback;
 import com.dalretec.modellib.util.UserCache;
@@ -95,7 +97,7 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
     @BindView(R.id.btn_charge)
     TextView btnCharge;
 
-    private LoadingDialog loadingDialog;
+    private LoadingDialog2 loadingDialog;
     private UserSettings userSettings = new UserSettings();
     private UserInfo currentUser;
 
@@ -116,7 +118,7 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
 
     @Override
     public void initView() {
-        loadingDialog = new LoadingDialog(getActivity());
+        loadingDialog = new LoadingDialog2(getActivity());
     }
 
     @Override
@@ -174,6 +176,9 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
         MineMenuAdapter adapter = new MineMenuAdapter();
         adapter.setNewData(items);
         adapter.setOnItemClickListener(this);
+        RecyclerView menuList = getView().findViewById(R.id.rv_bottom_list);
+        menuList.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        menuList.setAdapter(adapter);
     }
 
 
@@ -199,7 +204,7 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
     @Override
     public void onResume() {
         super.onResume();
-        currentUser = UserManager.getUserInfo();
+        currentUser = UserManager.getLoginUser();
         loadUserSettings();
         refreshUserInfo();
     }
@@ -222,11 +227,11 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
         tvName.setText(currentUser.getNickname());
         tvId.setText(getString(com.jpushlib.R.string.format_id, currentUser.getDisplayId()));
         showVipLevel(currentUser.getVip());
-        if (currentUser.getVideoVerifyStatus() == 1) {
+        if (currentUser.getVerifyStatus() == 1) {
             tvVerifyStatus.setText(R.string.verify_ok);
             videoVerifyLayout.setClickable(false);
             tvVerifyStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-        } else if (currentUser.getVideoVerifyStatus() == 2) {
+        } else if (currentUser.getVerifyStatus() == 2) {
             tvVerifyStatus.setText(R.string.verify_now);
             videoVerifyLayout.setClickable(false);
             tvVerifyStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -234,7 +239,6 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
             tvVerifyStatus.setText(null);
             videoVerifyLayout.setClickable(true);
         }
-        currentUser.getTags();
     }
 
     private void showVipLevel(int level) {
@@ -260,7 +264,7 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_mine_beauty://美颜
-                PermissionUtils.requestVideoPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target),
+                PermissionUtils.requestPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target),
                         new PermissionUtils.PermissionCallback() {
                             @Override
                             public void onRequestSuccess() {
@@ -373,7 +377,7 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
                     NimUIKit.startP2PSession(getActivity(), "");
                     break;
                 case "美颜设置":
-                    PermissionUtils.requestVideoPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target),
+                    PermissionUtils.requestPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target),
                             new PermissionUtils.PermissionCallback() {
                                 @Override
                                 public void onRequestSuccess() {

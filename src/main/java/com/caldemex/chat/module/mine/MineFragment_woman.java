@@ -32,22 +32,23 @@ import com.pingan.baselibs.utils.PropertiesUtil;
 import com.pingan.baselibs.utils.PermissionUtils;
 import com.pingan.baselibs.utils.ToastUtils;
 import com.pingan.baselibs.utils.image.ImageLoader2;
-import com.dalretec.modellib.api.ConfigApi;
-import com.dalretec.modellib.api.UploadApi;
-import com.dalretec.modellib.api.UserApi;
-import com.dalretec.modellib.api.UserManager;
+import com.dalretec.modellib.biz.ConfigApi;
+import com.dalretec.modellib.biz.UploadApi;
+import com.dalretec.modellib.biz.UserApi;
+import com.dalretec.modellib.biz.UserManager;
 import com.dalretec.modellib.data.model.AccountInfo;
 import com.dalretec.modellib.data.model.MenuItem;
 import com.dalretec.modellib.data.model.SearchResult;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.UserSettings;
 import com.dalretec.modellib.data.model.VipLevel;
-import com.dalretec.modellib.net.callback.EmptyResponse;
+import com.dalretec.modellib.net.response.EmptyResponse;
 import com.dalretec.modellib.net.callback.NextSubscriber;
 import com.dalretec.modellib.net.callback.SimpleCallback;
 import com.dalretec.modellib.util.UserCache;
 
 import java.io.File;
+import java.util.Arrays;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -103,7 +104,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     private LoadingDialog2 loadingDialog;
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean isLazyLoad() {
         return false;
     }
 
@@ -125,13 +126,13 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     @Override
     public void init() {
         EventBus.getDefault().register(this);
-        userSettings.setPushType(1);
-        userSettings.setDndType(1);
+        userSettings.setOnlineStatus(1);
+        userSettings.setDndMode(1);
         boolean RARGET = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.LIMITED, false);
         btn_share.setVisibility(RARGET?View.GONE:View.VISIBLE);
         btn_price.setVisibility(RARGET?View.GONE:View.VISIBLE);
         if (UserCache.getInstance().getAccountInfo() == null) {
-            UserApi.fetchAccountInfo().a(new SimpleCallback<AccountInfo>() {
+            UserApi.fetchAccountInfo().subscribe(new SimpleCallback<AccountInfo>() {
                 @Override
                 public void onError(String errorMsg) {
                 }
@@ -140,7 +141,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
                 public void onSuccess(AccountInfo result) {
                     super.onSuccess(result);
                     if (userInfo != null) {
-                        showVipBadge(userInfo.getVipLevel());
+                        showVipBadge(userInfo.getVip());
                     }
                 }
             });
@@ -152,6 +153,11 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(4, DensityUtils.dp2px(10f), DensityUtils.dp2px(10f), DensityUtils.dp2px(10f), DensityUtils.dp2px(10f), true);
         rv_bottom_list.addItemDecoration(gridSpacingDecoration);
         mineMenuAdapter.setOnItemClickListener(this);
+        mineMenuAdapter.setNewData(Arrays.asList(new MenuItem(R.mipmap.ic_price_setting, getString(R.string.withdraw)),
+                new MenuItem(R.mipmap.ic_mine_beauty, getString(R.string.set_beayty)),
+                new MenuItem(R.mipmap.ic_private_settings, getString(R.string.private_settings)),
+                new MenuItem(R.mipmap.setting_service, getString(R.string.setting_service)),
+                new MenuItem(R.mipmap.ic_settings, getString(com.jpushlib.R.string.settings))));
         loadSettings();
     }
 
@@ -160,12 +166,12 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
      */
     private void loadSettings() {
         ConfigApi.getUserSettings(PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.READ_CACHE, false))
-                .a(new NextSubscriber<UserSettings>() {
+                .subscribe(new NextSubscriber<UserSettings>() {
                     @Override
                     public void onNext(UserSettings result) {
                         userSettings = result;
                         if (dnd_mode != null) {
-                            dnd_mode.setChecked(result.getDndType() != 1);
+                            dnd_mode.setChecked(result.getDndMode() != 1);
                         }
                     }
 
@@ -183,7 +189,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
 
     private void refreshUserInfo(boolean isLoad) {
         if (isLoad)
-            userInfo = UserManager.getCurrentUser();
+            userInfo = UserManager.getLoginUser();
         if (userInfo == null || tv_head_text == null) {
             return;
         }
@@ -199,7 +205,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         }
         tvName.setText(userInfo.getNickname());
         tvId.setText(getString(com.jpushlib.R.string.format_id, userInfo.getDisplayId()));
-        showVipBadge(userInfo.getVipLevel());
+        showVipBadge(userInfo.getVip());
         if (userInfo.getVerifyStatus() == 1) {
             tvVerifyStatus.setText(R.string.verify_ok);
             videoVerifyLayout.setClickable(false);
@@ -266,10 +272,10 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
                 if (userInfo == null) {
                     return;
                 }
-                ActivityNavigator.openUserPage(getActivity(), userInfo.getUserId());
+                ActivityNavigator.startUserDetail(getActivity(), userInfo.getUserId());
                 break;
             case R.id.btn_charge://充值界面
-                ActivityNavigator.openRecharge(getActivity());
+                ActivityNavigator.startRecharge(getActivity());
                 break;
             case R.id.videoVerifyLayout://认证页面
                 if (userInfo == null) {
@@ -286,62 +292,62 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
                 ActivityNavigator.openVideoVerify(getActivity());
                 break;
             case R.id.btn_share://分享地址
-                ActivityNavigator.openWebPage(getActivity(), "",
+                ActivityNavigator.openWeb(getActivity(), "",
                         getString(R.string.share), true);
                 break;
             case R.id.btn_price_setting://价格设置
-                ActivityNavigator.openPriceSetting(getActivity());
+                ActivityNavigator.startPriceSetting(getActivity());
                 break;
             case R.id.btn_my_earnings://我的收益
-                ActivityNavigator.openWebPage(getActivity(), "",
+                ActivityNavigator.openWeb(getActivity(), "",
                         getString(com.jpushlib.R.string.my_earnings), true);
                 break;
             case R.id.btn_guard_me://守护我的
-                ActivityNavigator.openWebPage(getActivity(), "",
+                ActivityNavigator.openWeb(getActivity(), "",
                         getString(R.string.my_guard), false);
                 break;
             case R.id.btn_looked_me:
-                ActivityNavigator.openWebPage(getActivity(), "",
+                ActivityNavigator.openWeb(getActivity(), "",
                         getString(R.string.my_looked_me), false);
                 break;
             case R.id.btn_bug_vip://购买vip
                 String url = String.format("", "", Build.MANUFACTURER);
-                ActivityNavigator.openWebPage(getActivity(), url, null, true);
+                ActivityNavigator.openWeb(getActivity(), url, null, true);
                 break;
             case R.id.btn_mine_beauty:
                 PermissionUtils.requestPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target), new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onRequestSuccess() {
-                        ActivityNavigator.openActivity(getActivity(), BeautySetActivity.class);
+                        ActivityNavigator.launch(getActivity(), BeautySetActivity.class);
                     }
                 });
                 break;
             case R.id.ll_task_center://任务中心
-                ActivityNavigator.openWebPage(getActivity(), "",
+                ActivityNavigator.openWeb(getActivity(), "",
                         getString(R.string.task_center), false);
                 break;
             case R.id.edit_data://编辑资料
-                ActivityNavigator.openEditProfile(getActivity());
+                ActivityNavigator.startEditProfile(getActivity());
                 break;
             case R.id.btn_write_off://账号注销
-                ActivityNavigator.openWebPage(getActivity(), "",
+                ActivityNavigator.openWeb(getActivity(), "",
                         getString(R.string.write_off), false);
                 break;
             case R.id.btn_settings://设置
-                ActivityNavigator.openSettings(getActivity());
+                ActivityNavigator.startSettings(getActivity());
                 break;
             case R.id.btn_private_settings://隐私设置
-                ActivityNavigator.openWebPage(getActivity(), "",
+                ActivityNavigator.openWeb(getActivity(), "",
                         getString(R.string.private_settings), true);
                 break;
             case R.id.dnd_mode://勿扰模式
 
                 int pushTwo = 2;
 
-                if (userSettings.getPushType() != 1) {
+                if (userSettings.getOnlineStatus() != 1) {
                     pushTwo = 1;
                 }
-                updateDndMode(userSettings.getDndType() == 1 ? 2 : 1, pushTwo);
+                updateDndMode(userSettings.getDndMode() == 1 ? 2 : 1, pushTwo);
                 break;
         }
     }
@@ -358,8 +364,8 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
 
     private void uploadVerifyPhoto(String file) {
         loadingDialog.show();
-        UploadApi.uploadFile(new File(file))
-                .a(new SimpleCallback<EmptyResponse>() {
+        UploadApi.uploadAvatar(new File(file))
+                .subscribe(new SimpleCallback<EmptyResponse>() {
                     @Override
                     public void onError(String errorMsg) {
                         ToastUtils.show(errorMsg);
@@ -368,7 +374,7 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
 
                     @Override
                     public void onSuccess(EmptyResponse result) {
-                        ToastUtils.showRes(com.netease.nim.R.string.upload_success_and_wait_for_verify);
+                        ToastUtils.show(com.netease.nim.R.string.upload_success_and_wait_for_verify);
                         loadingDialog.dismiss();
                     }
                 });
@@ -380,26 +386,26 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         if (item != null) {
             switch (item.getTitle()) {
                 case "收益提现":
-                    ActivityNavigator.openWebPage(getActivity(), "",
+                    ActivityNavigator.openWeb(getActivity(), "",
                             getString(com.jpushlib.R.string.my_earnings), true);
                     break;
                 case "美颜设置":
                     PermissionUtils.requestPermission(getActivity(), getActivity().getString(com.jpushlib.R.string.live_video_target), new PermissionUtils.PermissionCallback() {
                         @Override
                         public void onRequestSuccess() {
-                            ActivityNavigator.openActivity(getActivity(), BeautySetActivity.class);
+                            ActivityNavigator.launch(getActivity(), BeautySetActivity.class);
                         }
                     });
                     break;
                 case "隐私设置":
-                    ActivityNavigator.openWebPage(getActivity(), "",
+                    ActivityNavigator.openWeb(getActivity(), "",
                             getString(R.string.private_settings), true);
                     break;
                 case "联系客服":
                     NimUIKit.startP2PSession(getActivity(), "");
                     break;
                 case "其它设置":
-                    ActivityNavigator.openSettings(getActivity());
+                    ActivityNavigator.startSettings(getActivity());
                     break;
             }
         }
@@ -411,18 +417,18 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     public void updateDndMode(Integer dndType, Integer pushType) {
         loadingDialog.show();
         ConfigApi.updateUserSettings(dndType, pushType, null)
-                .a(new SimpleCallback<EmptyResponse>() {
+                .subscribe(new SimpleCallback<EmptyResponse>() {
                     @Override
                     public void onError(String errorMsg) {
-                        ToastUtils.showRes(com.jpushlib.R.string.set_failed);
+                        ToastUtils.show(com.jpushlib.R.string.set_failed);
                         loadingDialog.dismiss();
                     }
 
                     @Override
                     public void onSuccess(EmptyResponse result) {
                         if (dndType != null && pushType != null) {
-                            userSettings.setDndType(dndType);
-                            userSettings.setPushType(pushType);
+                            userSettings.setDndMode(dndType);
+                            userSettings.setOnlineStatus(pushType);
                             setNotificationEnabled(dndType == 1);
                             if (dnd_mode != null) {
                                 dnd_mode.setChecked(dndType != 1);

@@ -69,13 +69,13 @@ public class MineFragment_woman_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivHead = Utils.b(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
-    target.tvName = Utils.b(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.tvVip = Utils.b(source, com.haofuli.chat.R.id.tv_vip, "field 'tvVip'", TextView.class);
+    target.ivHead = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'ivHead'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.tvVip = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.tv_vip, "field 'tvVip'", TextView.class);
     // The field btn_price holds the btn_private_settings view. The quoted description is used only
     // in error text, so keep it in step with the field name.
     view = Utils.findRequiredView(source, com.haofuli.chat.R.id.btn_private_settings, "field 'btn_price' and method 'onViewClicked'");
-    target.btn_price = Utils.c(view, com.haofuli.chat.R.id.btn_private_settings, "field 'btn_price'", TextView.class);
+    target.btn_price = Utils.castView(view, com.haofuli.chat.R.id.btn_private_settings, "field 'btn_price'", TextView.class);
     btnPrivateSettings = view;
     // ButterKnife's debouncing listener ignores a second click that arrives before the first one
     // has been handled.
@@ -85,9 +85,9 @@ public class MineFragment_woman_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvId = Utils.b(source, com.haofuli.chat.R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.tv_id, "field 'tvId'", TextView.class);
     view = Utils.findRequiredView(source, com.haofuli.chat.R.id.bar_base_info, "field 'barBaseInfo' and method 'onViewClicked'");
-    target.barBaseInfo = Utils.c(view, com.haofuli.chat.R.id.bar_base_info, "field 'barBaseInfo'", ConstraintLayout.class);
+    target.barBaseInfo = Utils.castView(view, com.haofuli.chat.R.id.bar_base_info, "field 'barBaseInfo'", ConstraintLayout.class);
     barBaseInfo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,7 +96,7 @@ public class MineFragment_woman_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.haofuli.chat.R.id.btn_charge, "field 'btnCharge' and method 'onViewClicked'");
-    target.btnCharge = Utils.c(view, com.haofuli.chat.R.id.btn_charge, "field 'btnCharge'", TextView.class);
+    target.btnCharge = Utils.castView(view, com.haofuli.chat.R.id.btn_charge, "field 'btnCharge'", TextView.class);
     btnCharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +105,7 @@ public class MineFragment_woman_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.haofuli.chat.R.id.btn_bug_vip, "field 'btnBugVip' and method 'onViewClicked'");
-    target.btnBugVip = Utils.c(view, com.haofuli.chat.R.id.btn_bug_vip, "field 'btnBugVip'", TextView.class);
+    target.btnBugVip = Utils.castView(view, com.haofuli.chat.R.id.btn_bug_vip, "field 'btnBugVip'", TextView.class);
     btnBugVip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class MineFragment_woman_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, com.haofuli.chat.R.id.btn_share, "field 'btn_share' and method 'onViewClicked'");
-    target.btn_share = Utils.c(view, com.haofuli.chat.R.id.btn_share, "field 'btn_share'", TextView.class);
+    target.btn_share = Utils.castView(view, com.haofuli.chat.R.id.btn_share, "field 'btn_share'", TextView.class);
     btnShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,12 +122,12 @@ public class MineFragment_woman_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_signature = Utils.b(source, com.haofuli.chat.R.id.tv_signature, "field 'tv_signature'", TextView.class);
-    target.rv_bottom_list = Utils.b(source, com.haofuli.chat.R.id.rv_bottom_list, "field 'rv_bottom_list'", RecyclerView.class);
+    target.tv_signature = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.tv_signature, "field 'tv_signature'", TextView.class);
+    target.rv_bottom_list = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.rv_bottom_list, "field 'rv_bottom_list'", RecyclerView.class);
     view = Utils.findRequiredView(source, com.haofuli.chat.R.id.dnd_mode, "field 'dnd_mode' and method 'onViewClicked'");
     // dnd_mode is a CheckBox, so Android toggles its checked state before the click listener runs.
     // onViewClicked therefore sees the new state.
-    target.dnd_mode = Utils.c(view, com.haofuli.chat.R.id.dnd_mode, "field 'dnd_mode'", CheckBox.class);
+    target.dnd_mode = Utils.castView(view, com.haofuli.chat.R.id.dnd_mode, "field 'dnd_mode'", CheckBox.class);
     dndMode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,9 +135,9 @@ public class MineFragment_woman_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvVerifyStatus = Utils.b(source, com.haofuli.chat.R.id.tv_verify_status, "field 'tvVerifyStatus'", TextView.class);
+    target.tvVerifyStatus = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.tv_verify_status, "field 'tvVerifyStatus'", TextView.class);
     view = Utils.findRequiredView(source, com.haofuli.chat.R.id.videoVerifyLayout, "field 'videoVerifyLayout' and method 'onViewClicked'");
-    target.videoVerifyLayout = Utils.c(view, com.haofuli.chat.R.id.videoVerifyLayout, "field 'videoVerifyLayout'", LinearLayout.class);
+    target.videoVerifyLayout = Utils.castView(view, com.haofuli.chat.R.id.videoVerifyLayout, "field 'videoVerifyLayout'", LinearLayout.class);
     videoVerifyLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -145,11 +145,11 @@ public class MineFragment_woman_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.edit_data_red = Utils.b(source, com.haofuli.chat.R.id.edit_data_red, "field 'edit_data_red'", TextView.class);
-    target.tv_head_text = Utils.b(source, com.haofuli.chat.R.id.tv_head_text, "field 'tv_head_text'", TextView.class);
-    target.ll_man_no = Utils.b(source, com.haofuli.chat.R.id.ll_man_no, "field 'll_man_no'", LinearLayout.class);
+    target.edit_data_red = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.edit_data_red, "field 'edit_data_red'", TextView.class);
+    target.tv_head_text = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.tv_head_text, "field 'tv_head_text'", TextView.class);
+    target.ll_man_no = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.ll_man_no, "field 'll_man_no'", LinearLayout.class);
     view = Utils.findRequiredView(source, com.haofuli.chat.R.id.ll_task_center, "field 'll_task_center' and method 'onViewClicked'");
-    target.ll_task_center = Utils.c(view, com.haofuli.chat.R.id.ll_task_center, "field 'll_task_center'", TextView.class);
+    target.ll_task_center = Utils.castView(view, com.haofuli.chat.R.id.ll_task_center, "field 'll_task_center'", TextView.class);
     llTaskCenter = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -60,7 +60,7 @@ public class NotifySettingActivity extends BaseActivity {
         // The key is the USER_NOTIFY prefix followed by the current account. For account "abc",
         // that is the prefix plus "abc", so each account on the device keeps its own settings.
         settingKey = String.format("%s%s", PropertiesUtil.SpKey.USER_NOTIFY, DemoCache.getAccount());
-        setting = JsonUtils.fromJson(PropertiesUtil.getInstance().getString(settingKey, ""), NotifySetting.class);
+        setting = JsonUtils.parseObject(PropertiesUtil.getInstance().getString(settingKey, ""), NotifySetting.class);
         // If nothing is stored (empty string) or fromJson yields null, start from a new
         // NotifySetting's defaults. The onClick toggles depend on setting being non-null.
         if (setting == null) {

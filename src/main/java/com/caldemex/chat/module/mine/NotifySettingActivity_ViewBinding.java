@@ -42,7 +42,7 @@ public class NotifySettingActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.checkbox_ring_msg, "field 'ring_msg' and method 'onClick'");
-    target.ring_msg = Utils.c(view, R.id.checkbox_ring_msg, "field 'ring_msg'", TextView.class);
+    target.ring_msg = Utils.castView(view, R.id.checkbox_ring_msg, "field 'ring_msg'", TextView.class);
     ringMsgBox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class NotifySettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.checkbox_vibrate_msg, "field 'vibrate_msg' and method 'onClick'");
-    target.vibrate_msg = Utils.c(view, R.id.checkbox_vibrate_msg, "field 'vibrate_msg'", TextView.class);
+    target.vibrate_msg = Utils.castView(view, R.id.checkbox_vibrate_msg, "field 'vibrate_msg'", TextView.class);
     vibrateMsgBox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class NotifySettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.checkbox_ring_call, "field 'ring_call' and method 'onClick'");
-    target.ring_call = Utils.c(view, R.id.checkbox_ring_call, "field 'ring_call'", TextView.class);
+    target.ring_call = Utils.castView(view, R.id.checkbox_ring_call, "field 'ring_call'", TextView.class);
     ringCallBox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class NotifySettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.checkbox_vibrate_call, "field 'vibrate_call' and method 'onClick'");
-    target.vibrate_call = Utils.c(view, R.id.checkbox_vibrate_call, "field 'vibrate_call'", TextView.class);
+    target.vibrate_call = Utils.castView(view, R.id.checkbox_vibrate_call, "field 'vibrate_call'", TextView.class);
     vibrateCallBox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -78,9 +78,9 @@ public class NotifySettingActivity_ViewBinding implements Unbinder {
       }
     });
     // The row layout gets no listener. init() only shows or hides it.
-    target.ll_msg_float = Utils.b(source, R.id.ll_msg_float, "field 'll_msg_float'", LinearLayout.class);
+    target.ll_msg_float = Utils.findRequiredViewAsType(source, R.id.ll_msg_float, "field 'll_msg_float'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.checkbox_msg_float, "field 'msg_float' and method 'onClick'");
-    target.msg_float = Utils.c(view, R.id.checkbox_msg_float, "field 'msg_float'", TextView.class);
+    target.msg_float = Utils.castView(view, R.id.checkbox_msg_float, "field 'msg_float'", TextView.class);
     msgFloatBox = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,8 +91,8 @@ public class NotifySettingActivity_ViewBinding implements Unbinder {
     // The drawables load through the source view's context and come from com.jpushlib resources.
     // The views come from com.haofuli.chat ids.
     Context context = source.getContext();
-    target.check = ContextCompat.a(context, com.jpushlib.R.mipmap.ic_check);
-    target.uncheck = ContextCompat.a(context, com.jpushlib.R.mipmap.ic_uncheck);
+    target.check = ContextCompat.getDrawable(context, com.jpushlib.R.mipmap.ic_check);
+    target.uncheck = ContextCompat.getDrawable(context, com.jpushlib.R.mipmap.ic_uncheck);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.x;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -62,34 +62,34 @@ public class PhotoViewActivity extends BaseActivity {
         position = getIntent().getIntExtra("position",0);
         boolean isMe = getIntent().getBooleanExtra("isMe",false);
 
-        List<Plist> list = JsonUtils.fromJsonList(dataList, Plist.class);
+        List<Plist> list = JsonUtils.parseList(dataList, Plist.class);
         recyclerView.setLayoutManager(layoutManager);
         adapter.setNewData(list);
         recyclerView.setAdapter(adapter);
-        x snapHelper = new x();
-        snapHelper.a(recyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
 
         // With isMe, the passed position is one-based: position 3 opens list index 2. Otherwise
         // the position is used as the index.
         if (isMe){
-            recyclerView.e(position - 1);
+            recyclerView.scrollToPosition(position - 1);
         }else {
-            recyclerView.e(position);
+            recyclerView.scrollToPosition(position);
         }
 
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int lastVisible;
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int fisrt=layoutManager.v();
+                int fisrt=layoutManager.findFirstVisibleItemPosition();
                 // A negative value means there is nothing to read, so the title keeps its previous
                 // text.
                 if(fisrt<0){
                     return;
                 }
                 position =  fisrt;
-                lastVisible=layoutManager.V();
+                lastVisible=layoutManager.getItemCount();
                 // Shows the current page one-based over lastVisible. For example, fisrt 0 with
                 // lastVisible 5 gives "1/5".
                 tv_title_name.setText(String.format("%s/%s", position + 1, lastVisible));

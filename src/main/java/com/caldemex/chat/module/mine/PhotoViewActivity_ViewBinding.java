@@ -31,7 +31,7 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tv_title_back, "field 'tv_title_back' and method 'onViewClicked'");
-    target.tv_title_back = Utils.c(view, R.id.tv_title_back, "field 'tv_title_back'", TextView.class);
+    target.tv_title_back = Utils.castView(view, R.id.tv_title_back, "field 'tv_title_back'", TextView.class);
     titleBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,9 +39,9 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_title_name = Utils.b(source, com.haofuli.chat.R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
-    target.tv_report = Utils.b(source, com.netease.nim.R.id.tv_report, "field 'tv_report'", TextView.class);
-    target.recyclerView = Utils.b(source, com.haofuli.chat.R.id.recyclerView, "field 'recyclerView'", VerticalRecyclerView.class);
+    target.tv_title_name = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.tv_title_name, "field 'tv_title_name'", TextView.class);
+    target.tv_report = Utils.findRequiredViewAsType(source, com.netease.nim.R.id.tv_report, "field 'tv_report'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, com.haofuli.chat.R.id.recyclerView, "field 'recyclerView'", VerticalRecyclerView.class);
   }
 
   @Override

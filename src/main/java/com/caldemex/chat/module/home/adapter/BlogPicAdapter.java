@@ -13,7 +13,7 @@ import com.pingan.baselibs.utils.DensityUtils;
 import com.pingan.baselibs.utils.image.ImageLoader2;
 import com.pingan.baselibs.utils.image.RoundCornerTransform;
 
-import io.realm.RealmList;
+import io.realm.ci;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class BlogPicAdapter extends BaseQuickAdapter<String, BaseViewHolder> imp
      * Uses the given list as data from the start, with a different layout from the one-argument
      * constructor.
      */
-    public BlogPicAdapter(String videoUrl, int spanCount, RealmList<String> mPics) {
+    public BlogPicAdapter(String videoUrl, int spanCount, ci<String> mPics) {
         super(R.layout.item_community_pic, mPics);
         this.videoUrl = videoUrl;
         calculateItemWidth(spanCount);

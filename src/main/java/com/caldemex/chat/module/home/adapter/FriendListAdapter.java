@@ -65,6 +65,8 @@ public class FriendListAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> 
         if (!TextUtils.isEmpty(item.getCity())) {
             cityTv.setText(item.getCity());
             cityTv.setVisibility(View.VISIBLE);
+        } else {
+            cityTv.setVisibility(View.GONE);
         }
         LinearLayout reviewListLayout =helper.getView(R.id.ll_review);
         LinearLayout labelsLayout = helper.getView(R.id.ll_tags);
@@ -206,6 +208,6 @@ public class FriendListAdapter extends BaseQuickAdapter<Friend, BaseViewHolder> 
         layoutParams.height = itemWidth + itemWidth / 10 ;
         headImg.setLayoutParams(layoutParams);
         // The bitmap is requested as an itemWidth square, while the view itself is 10% taller.
-        ImageUtils.loadResized(item.getAvatar(), headImg, itemWidth, itemWidth );
+        ImageUtils.loadImage(item.getAvatar(), headImg, itemWidth, itemWidth );
     }
 }
