@@ -129,6 +129,14 @@ public class ChatBackEnd {
         switch (route) {
             case "nearby./search.php":
                 return search(params, myId);
+            case "user./viewinfo.php":
+                Map<String, Object> shown = user(params.get("userid"));
+                if (shown == null) {
+                    return reply(404, "用户不存在");
+                }
+                Map<String, Object> info = withFields(reply(200, "ok"), shown);
+                info.remove("token");
+                return info;
             case "nearby./fullscreen/click_say_hello":
                 if (user(params.get("userid")) == null) {
                     return reply(404, "用户不存在");

@@ -34,6 +34,26 @@ public final class Signed {
         return backEnd;
     }
 
+    /**
+     * Taps a view bound by ButterKnife. Its debouncer lets the next tap through only once the main
+     * looper has run, which a test that ended with taps left undone; so it is let through here.
+     */
+    public static void tap(android.view.View view) throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the back end answer and the main thread show it. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
+
     /** Runs the main looper until the condition holds, for up to ten seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000; i++) {
