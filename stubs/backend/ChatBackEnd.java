@@ -57,6 +57,7 @@ public class ChatBackEnd {
             instance = new ChatBackEnd();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
             server.createContext("/", instance::handle);
+            server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
             server.start();
         }
         return instance;
@@ -159,8 +160,12 @@ public class ChatBackEnd {
                 return reply(200, "设置成功");
             case "user./upload.php":
             case "user./dating_upload.php":
+                byte[] file = filePart(body, type);
+                if (file.length == 0) {
+                    return reply(400, "文件为空");
+                }
                 String path = "/upload/" + (uploads.size() + 1) + ".png";
-                uploads.put(path, filePart(body, type));
+                uploads.put(path, file);
                 Map<String, Object> uploaded = reply(200, "上传成功");
                 uploaded.put("data", Map.of("url", "http://img.chatapp.example:" + PORT + path));
                 return uploaded;

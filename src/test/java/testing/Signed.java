@@ -25,6 +25,7 @@ public final class Signed {
     /** Starts the back end, points the app at it and signs its user userId in. */
     public static ChatBackEnd in(String userId) throws Exception {
         backEnd = ChatBackEnd.start();
+        backEnd.settings(userId).putAll(java.util.Map.of("msgaccept", 1, "callaccept", 1));
         ApiUrls.setFallbackEnabled(true);
         Gson gson = new Gson();
         String json = gson.toJson(backEnd.user(userId));
@@ -63,6 +64,6 @@ public final class Signed {
             }
             Thread.sleep(10);
         }
-        throw new AssertionError("timed out");
+        throw new AssertionError("timed out; last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

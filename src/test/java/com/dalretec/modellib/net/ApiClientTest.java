@@ -144,6 +144,7 @@ public class ApiClientTest {
         new UserUpdatePresenter().updateUser("nickname");
         Signed.await(() -> "小雨2".equals(Signed.backEnd.user("10002").get("nickname")));
         assertEquals("喜欢猫和咖啡", Signed.backEnd.user("10002").get("signtext"));
+        Signed.backEnd.user("10002").put("nickname", "小雨");
     }
 
     private abstract static class FakeChain implements Interceptor.Chain {

@@ -145,6 +145,7 @@ public class UserDataStore {
             account.prepareSave();
             realm.b(account);
         }
+        realm.close();
     }
 
     /**

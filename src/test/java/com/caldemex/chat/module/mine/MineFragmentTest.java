@@ -40,6 +40,10 @@ public class MineFragmentTest {
 
     private void open(String userId) throws Exception {
         Signed.in(userId);
+        show();
+    }
+
+    private void show() throws Exception {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fragment mine = activity.getSupportFragmentManager().getFragments().get(1);
         activity.findViewById(R.id.tab_mine).performClick();
@@ -89,10 +93,9 @@ public class MineFragmentTest {
 
     @Test
     public void theSavedSettingsSetTheSwitch() throws Exception {
-        backend.ChatBackEnd.start().settings("10005").put("msgaccept", 2);
-        open("10005");
+        Signed.in("10005").settings("10005").put("msgaccept", 2);
+        show();
         Signed.await(() -> ((CheckBox) tab.findViewById(R.id.dnd_mode)).isChecked());
-        Signed.backEnd.settings("10005").put("msgaccept", 1);
     }
 
     @Test
