@@ -4,5 +4,4 @@ package io.realm;
  * Stand-in for Realm's FieldAttribute (Realm has no JVM build).
  */
 public enum FieldAttribute {
-    INDEXED, PRIMARY_KEY, REQUIRED
 }

@@ -14,7 +14,7 @@ public class ConfigInfo implements Serializable {
     @SerializedName("report_url")
     public String reportUrl;
     @SerializedName("icon")
-    public Icon icon;
+    public IconLabel icon;
     @SerializedName("show_close")
     public String showClose;
 
@@ -26,32 +26,11 @@ public class ConfigInfo implements Serializable {
         return reportUrl;
     }
 
-    public Icon getIcon() {
+    public IconLabel getIcon() {
         return icon;
     }
 
     public String getShowClose() {
         return showClose;
-    }
-
-    public static class Icon implements Serializable {
-        @SerializedName("url")
-        public String url;
-        @SerializedName("w")
-        public int width;
-        @SerializedName("h")
-        public int height;
-
-        public String getUrl() {
-            return url;
-        }
-
-        public int getWidth() {
-            return width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
     }
 }

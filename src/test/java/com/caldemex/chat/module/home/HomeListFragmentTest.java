@@ -137,8 +137,8 @@ public class HomeListFragmentTest {
         waitForTheClickWindow();
         row(0).findViewById(R.id.greet_sb).performClick();
         row(0).findViewById(R.id.greet_sb).performClick();
-        Signed.await(() -> greeted.size() == 1);
-        assertEquals("招呼已发送", ShadowToast.getTextOfLatestToast());
+        Signed.await(() -> "招呼已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, greeted.size());
 
         waitForTheClickWindow();
         row(0).findViewById(R.id.rl_greet).performClick();
