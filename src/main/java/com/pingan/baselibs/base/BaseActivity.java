@@ -53,11 +53,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     @Override
-    protected void onTitleChanged(CharSequence title, int color) {
-        super.onTitleChanged(title, color);
-        if (titleBar != null) {
-            titleBar.setTitle(title);
-        }
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        titleBar.setTitle(title);
     }
 
     /**
