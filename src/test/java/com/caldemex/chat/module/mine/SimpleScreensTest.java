@@ -32,13 +32,16 @@ public class SimpleScreensTest {
         Signed.in("10002");
         NotifySettingActivity first = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
         assertSame(first.check, first.ring_msg.getCompoundDrawables()[2]);
-        Signed.tap(first.ring_msg);
-        Signed.tap(first.msg_float);
+        for (TextView toggle : new TextView[]{first.ring_msg, first.vibrate_msg, first.ring_call, first.vibrate_call, first.msg_float}) {
+            Signed.tap(toggle);
+        }
         assertSame(first.uncheck, first.ring_msg.getCompoundDrawables()[2]);
 
         NotifySettingActivity again = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
         assertSame(again.uncheck, again.ring_msg.getCompoundDrawables()[2]);
-        assertSame(again.check, again.vibrate_msg.getCompoundDrawables()[2]);
+        assertSame(again.uncheck, again.vibrate_msg.getCompoundDrawables()[2]);
+        assertSame(again.uncheck, again.ring_call.getCompoundDrawables()[2]);
+        assertSame(again.uncheck, again.vibrate_call.getCompoundDrawables()[2]);
         assertSame(again.check, again.msg_float.getCompoundDrawables()[2]);
 
         Signed.in("10001");
