@@ -34,7 +34,8 @@ public class ChatBackEnd {
     private static final Gson gson = new Gson();
     private static HttpServer server;
 
-    private final List<Map<String, Object>> users;
+    /** The users of the data file, and any a caller adds. */
+    public final List<Map<String, Object>> users;
     private final Map<String, Object> data;
     private final Map<String, Map<String, Object>> settings = new HashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();

@@ -542,9 +542,9 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
 
     @Override
     public void onLoadMoreRequested() {
-        // Nothing is requested while refreshLayout.b() is true. lastRefreshTime is bumped so a
-        // load-more also postpones the stale refresh.
-        if (!refreshLayout.isRefreshing()) {
+        // Nothing is requested while refreshing or while a load-more is under way. lastRefreshTime
+        // is bumped so a load-more also postpones the stale refresh.
+        if (!refreshLayout.isRefreshing() && !loadingMore) {
             lastRefreshTime = System.currentTimeMillis();
             presenter.loadMore(tabName, offset, currentUser, spanCount);
             loadingMore = true;
@@ -656,9 +656,10 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
                 if (lm instanceof LinearLayoutManager) {
                     int vItemCount = lm.getItemCount();
                     int lastItem = ((LinearLayoutManager) lm).findLastCompletelyVisibleItemPosition();
-                    // While loadingMore is set, the next page is requested once the last visible
-                    // item is within 4 of the end.
-                    if (lastItem >= vItemCount - 4 && loadingMore) {
+                    // Unless refreshing or a load-more is under way, the next page is requested
+                    // once the last completely visible item is within 4 of the end.
+                    if (lastItem >= vItemCount - 4 && !loadingMore && !refreshLayout.isRefreshing()) {
+                        loadingMore = true;
                         presenter.loadMore(tabName, offset, currentUser, spanCount);
                     }
                 }
@@ -694,14 +695,16 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
                 refreshLayout.setRefreshing(false);
             }
         } else {
+            loadingMore = false;
             adapter.loadMoreFail();
         }
     }
 
     @Override
     public void onFriendsLoaded(List<Friend> friends) {
-        // The page is appended to both the cache and the adapter. An empty page ends load-more,
-        // and offset grows by the page size.
+        // The load-more under way is done. The page is appended to both the cache and the adapter.
+        // An empty page ends load-more, and offset grows by the page size.
+        loadingMore = false;
         if (friends != null) {
             friendCache.addAll(friends);
             adapter.addData(friends);
@@ -805,8 +808,8 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
         }
-        // itemCount is the size of the last full list applied.
-        offset += itemCount;
+        // The next page starts after the last full list applied, itemCount long.
+        offset = itemCount;
     }
 
     @Override

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,14 +16,17 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.caldemex.chat.module.HomeActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.dalretec.modellib.biz.UserManager;
 import com.dalretec.modellib.data.db.UserDataStore;
 import com.dalretec.modellib.data.model.Friend;
 import com.dalretec.modellib.data.model.SearchResult;
 import com.haofuli.chat.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,10 +50,14 @@ public class HomeListFragmentTest {
     }
 
     private void open() throws Exception {
+        open(4);
+    }
+
+    private void open(int friends) throws Exception {
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         fragment = (HomeListFragment) activity.getSupportFragmentManager().getFragments().get(0);
         list = fragment.getView().findViewById(R.id.ry_home_list);
-        Signed.await(() -> adapter().getData().size() == 4 && adapter().getHeaderLayoutCount() == 1);
+        Signed.await(() -> adapter().getData().size() >= friends && adapter().getHeaderLayoutCount() == 1);
         Signed.settle();
     }
 
@@ -88,15 +96,34 @@ public class HomeListFragmentTest {
     }
 
     @Test
-    public void loadMoreAppendsAndAnEmptyPageAddsNothing() throws Exception {
-        open();
-        fragment.presenter.loadMore("tuijian", 1, UserManager.getLoginUser(), 2);
-        Signed.await(() -> adapter().getData().size() == 6);
-        assertEquals("10003", ((Friend) adapter().getItem(4)).getUserid());
-
-        fragment.presenter.loadMore("tuijian", 40, UserManager.getLoginUser(), 2);
-        Signed.settle();
-        assertEquals(6, adapter().getData().size());
+    public void draggingToTheEndShowsEachFriendOnce() throws Exception {
+        List<Map<String, Object>> more = new ArrayList<>();
+        for (int i = 0; i < 25; i++) {
+            Map<String, Object> user = new HashMap<>(Signed.backEnd.user("10004"));
+            user.put("userid", String.valueOf(20000 + i));
+            more.add(user);
+        }
+        Signed.backEnd.users.addAll(more);
+        try {
+            open(20);
+            int shown;
+            do {
+                shown = adapter().getData().size();
+                for (int i = 0; i < 5; i++) {
+                    list.scrollBy(0, 5000);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                Signed.settle();
+            } while (adapter().getData().size() > shown);
+            Set<String> ids = new HashSet<>();
+            for (Object friend : adapter().getData()) {
+                ids.add(((Friend) friend).getUserid());
+            }
+            assertEquals(29, ids.size());
+            assertEquals(29, adapter().getData().size());
+        } finally {
+            Signed.backEnd.users.removeAll(more);
+        }
     }
 
     @Test
