@@ -203,24 +203,26 @@ public class ChatBackEnd {
         return reply;
     }
 
-    /** Each item sets (status "0") or removes (status "1") the photo at its 1-based index. */
-    private Map<String, Object> setAlbum(Map<String, Object> me, String json) {
+    /**
+     * Each item fills (status "0") or empties (status "1") the photo place at its 1-based index, so
+     * the other photos keep their places; a photo for place 0 or past the end is added at the end.
+     * One call at a time, answered with a copy of the album.
+     */
+    private synchronized Map<String, Object> setAlbum(Map<String, Object> me, String json) {
         List<Map<String, Object>> album = (List<Map<String, Object>>) me.computeIfAbsent("album", k -> new ArrayList<>());
         List<Map<String, Object>> items = gson.fromJson(json, new TypeToken<List<Map<String, Object>>>() { }.getType());
         for (Map<String, Object> item : items) {
             int index = ((Number) item.get("index")).intValue() - 1;
-            if ("1".equals(item.get("status"))) {
-                if (index >= 0 && index < album.size()) {
-                    album.remove(index);
-                }
-            } else if (index >= 0 && index < album.size()) {
-                album.set(index, new LinkedHashMap<>(Map.of("url", item.get("url"))));
-            } else {
-                album.add(new LinkedHashMap<>(Map.of("url", item.get("url"))));
+            boolean emptied = "1".equals(item.get("status"));
+            Map<String, Object> photo = new LinkedHashMap<>(Map.of("url", emptied ? "" : item.get("url")));
+            if (index >= 0 && index < album.size()) {
+                album.set(index, photo);
+            } else if (!emptied) {
+                album.add(photo);
             }
         }
         Map<String, Object> reply = reply(200, "相册已保存");
-        reply.put("list", album);
+        reply.put("list", new ArrayList<>(album));
         return reply;
     }
 

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import com.caldemex.chat.dialog.SelectPhotoDialog;
 import com.caldemex.chat.module.home.FriendDetailsActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dalretec.modellib.data.model.AlbumSetResult;
+import com.dalretec.modellib.data.model.Plist;
 import com.haofuli.chat.R;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -75,19 +77,24 @@ public class ManagePhotoActivityTest {
         return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen);
     }
 
-    @Test
-    public void aPhotoPickedFromTheAlbumIsUploadedAndSaved() throws Exception {
-        List<Map<String, Object>> album = open("10002", "http://img.chatapp.example:1280/album/1.png",
-                "http://img.chatapp.example:1280/album/2.png");
-        assertEquals(2, cells());
+    /** The title bar's add icon, 从相册选择, and one picture picked in the gallery. */
+    private void pickAPhoto() throws Exception {
+        Thread.sleep(800); // the picture selector opens once in 800 ms, and another test may just have opened it
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-
         activity.findViewById(R.id.title_bar_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
         Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
         File photo = File.createTempFile("photo", ".png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked(photo.getPath()));
+    }
+
+    @Test
+    public void aPhotoPickedFromTheAlbumIsUploadedAndSaved() throws Exception {
+        List<Map<String, Object>> album = open("10002", "http://img.chatapp.example:1280/album/1.png",
+                "http://img.chatapp.example:1280/album/2.png");
+        assertEquals(2, cells());
+        pickAPhoto();
 
         Signed.await(() -> cells() == 3);
         assertEquals(3, album.size());
@@ -109,24 +116,33 @@ public class ManagePhotoActivityTest {
     }
 
     @Test
-    public void aPhotoOpensItsDeletionWhoseResultReplacesTheGrid() throws Exception {
+    public void aDeletedPhotoLeavesItsPlaceForTheNextOneAdded() throws Exception {
         List<Map<String, Object>> album = open("10004", "http://img.chatapp.example:1280/a.png",
-                "http://img.chatapp.example:1280/b.png");
-        cell(1).findViewById(R.id.iv_manage_photo).performClick();
+                "http://img.chatapp.example:1280/b.png", "http://img.chatapp.example:1280/c.png");
+        cell(0).findViewById(R.id.iv_manage_photo).performClick();
         Intent delete = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(1, delete.getIntExtra("position", -1));
+        assertEquals(0, delete.getIntExtra("position", -1));
 
         DeletePhotosActivity deleting = Robolectric.buildActivity(DeletePhotosActivity.class, delete).setup().get();
-        assertEquals("2/2", ((TextView) deleting.findViewById(R.id.title_bar_title)).getText().toString());
+        assertEquals("1/3", ((TextView) deleting.findViewById(R.id.title_bar_title)).getText().toString());
         deleting.findViewById(R.id.tv_delete).performClick();
         Signed.await(deleting::isFinishing);
         assertEquals(2, shadowOf(deleting).getResultCode());
         Intent result = shadowOf(deleting).getResultIntent();
-        assertEquals(1, JsonUtils.parseObject(result.getStringExtra("photoList"), AlbumSetResult.class).photoList.size());
+        List<Plist> left = JsonUtils.parseObject(result.getStringExtra("photoList"), AlbumSetResult.class).photoList;
+        assertEquals("", left.get(0).getUrl());
+        assertEquals("http://img.chatapp.example:1280/b.png", left.get(1).getUrl());
 
         shadowOf(activity).receiveResult(delete, 2, result);
-        assertEquals(1, cells());
-        assertEquals("http://img.chatapp.example:1280/a.png", album.get(0).get("url"));
+        assertEquals(3, cells());
+        pickAPhoto();
+
+        Signed.await(() -> ((String) album.get(0).get("url")).contains("/upload/"));
+        assertEquals(3, album.size());
+        assertEquals("http://img.chatapp.example:1280/b.png", album.get(1).get("url"));
+        assertEquals("http://img.chatapp.example:1280/c.png", album.get(2).get("url"));
+        Signed.await(() -> ((Plist) ((BaseQuickAdapter) activity.rv_manage_list.getAdapter()).getItem(0)).getUrl().contains("/upload/"));
+        assertEquals(3, cells());
     }
 
     @Test
