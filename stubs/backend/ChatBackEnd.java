@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,16 +16,23 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 /**
- * Stand-in for the chat back end: an HTTP server on 127.0.0.1:1280 with only the endpoints the
- * app's jobs call. It starts from the users in stubs/backend/users.json and keeps what callers
- * save (settings, profile changes, uploads, albums, greetings) in memory. The caller is known by
+ * Stand-in for the chat back end: an HTTPS server on 127.0.0.1:1280 with only the endpoints the
+ * app's jobs call, with the certificate in stubs/backend/backend.p12 (chatapp.example and its
+ * subdomains; the runs trust it through javax.net.ssl.trustStore). It starts from the users in
+ * stubs/backend/users.json and keeps what callers save (settings, profile changes, uploads,
+ * albums, greetings) in memory. The caller is known by
  * the UID and TOKEN headers. Replies use the envelope ApiResponse reads: code and msg, with a
  * model's fields at the root or a list or map under "data".
  */
@@ -56,12 +65,29 @@ public class ChatBackEnd {
     public static synchronized ChatBackEnd start() throws IOException {
         if (server == null) {
             instance = new ChatBackEnd();
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(tls()));
+            server = https;
             server.createContext("/", instance::handle);
             server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
             server.start();
         }
         return instance;
+    }
+
+    private static SSLContext tls() throws IOException {
+        char[] password = "chatapp".toCharArray();
+        try (InputStream in = Files.newInputStream(Paths.get(DATA + "backend.p12"))) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, password);
+            KeyManagerFactory keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keys.init(store, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(keys.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** A user of the data file, or null. */
@@ -168,7 +194,7 @@ public class ChatBackEnd {
                 String path = "/upload/" + (uploads.size() + 1) + ".png";
                 uploads.put(path, file);
                 Map<String, Object> uploaded = reply(200, "上传成功");
-                uploaded.put("data", Map.of("url", "http://img.chatapp.example:" + PORT + path));
+                uploaded.put("data", Map.of("url", "https://img.chatapp.example:" + PORT + path));
                 return uploaded;
             case "user./dating_album_photo/set.php":
                 return setAlbum(me, params.get("all_album"));

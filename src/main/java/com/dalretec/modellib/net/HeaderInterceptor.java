@@ -39,7 +39,7 @@ public class HeaderInterceptor implements Interceptor {
         boolean isApiRequest = httpUrl.host().contains("chatapp.example");
         if (isApiRequest) {
             if (ApiUrls.isFallbackEnabled()) {
-                String newUrl = httpUrl.toString().replaceFirst("https", "http").
+                String newUrl = httpUrl.toString().
                         replaceFirst("chatapp.example", ApiUrls.DOMAIN + ":1280");
                 builder.url(newUrl);
             } else {

@@ -99,7 +99,7 @@ public class ApiClientTest {
     @Test
     public void headersGoOutAndTheHostIsRewritten() throws IOException {
         Request out = intercept("https://user.chatapp.example/banner.php?pos=1", "{}")[0];
-        assertEquals("http://user.chatapp.example:1280/banner.php?pos=1", out.url().toString());
+        assertEquals("https://user.chatapp.example:1280/banner.php?pos=1", out.url().toString());
         assertEquals("10002", out.header("UID"));
         assertEquals("tk-10002", out.header("TOKEN"));
         assertTrue(out.header("UA").startsWith("chat/1.0 (Android"));

@@ -91,14 +91,14 @@ public class ManagePhotoActivityTest {
 
     @Test
     public void aPhotoPickedFromTheAlbumIsUploadedAndSaved() throws Exception {
-        List<Map<String, Object>> album = open("10002", "http://img.chatapp.example:1280/album/1.png",
-                "http://img.chatapp.example:1280/album/2.png");
+        List<Map<String, Object>> album = open("10002", "https://img.chatapp.example:1280/album/1.png",
+                "https://img.chatapp.example:1280/album/2.png");
         assertEquals(2, cells());
         pickAPhoto();
 
         Signed.await(() -> cells() == 3);
         assertEquals(3, album.size());
-        assertTrue(((String) album.get(2).get("url")).startsWith("http://img.chatapp.example:1280/upload/"));
+        assertTrue(((String) album.get(2).get("url")).startsWith("https://img.chatapp.example:1280/upload/"));
     }
 
     @Test
@@ -117,8 +117,8 @@ public class ManagePhotoActivityTest {
 
     @Test
     public void aDeletedPhotoLeavesItsPlaceForTheNextOneAdded() throws Exception {
-        List<Map<String, Object>> album = open("10004", "http://img.chatapp.example:1280/a.png",
-                "http://img.chatapp.example:1280/b.png", "http://img.chatapp.example:1280/c.png");
+        List<Map<String, Object>> album = open("10004", "https://img.chatapp.example:1280/a.png",
+                "https://img.chatapp.example:1280/b.png", "https://img.chatapp.example:1280/c.png");
         cell(0).findViewById(R.id.iv_manage_photo).performClick();
         Intent delete = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(0, delete.getIntExtra("position", -1));
@@ -131,7 +131,7 @@ public class ManagePhotoActivityTest {
         Intent result = shadowOf(deleting).getResultIntent();
         List<Plist> left = JsonUtils.parseObject(result.getStringExtra("photoList"), AlbumSetResult.class).photoList;
         assertEquals("", left.get(0).getUrl());
-        assertEquals("http://img.chatapp.example:1280/b.png", left.get(1).getUrl());
+        assertEquals("https://img.chatapp.example:1280/b.png", left.get(1).getUrl());
 
         shadowOf(activity).receiveResult(delete, 2, result);
         assertEquals(3, cells());
@@ -139,15 +139,15 @@ public class ManagePhotoActivityTest {
 
         Signed.await(() -> ((String) album.get(0).get("url")).contains("/upload/"));
         assertEquals(3, album.size());
-        assertEquals("http://img.chatapp.example:1280/b.png", album.get(1).get("url"));
-        assertEquals("http://img.chatapp.example:1280/c.png", album.get(2).get("url"));
+        assertEquals("https://img.chatapp.example:1280/b.png", album.get(1).get("url"));
+        assertEquals("https://img.chatapp.example:1280/c.png", album.get(2).get("url"));
         Signed.await(() -> ((Plist) ((BaseQuickAdapter) activity.rv_manage_list.getAdapter()).getItem(0)).getUrl().contains("/upload/"));
         assertEquals(3, cells());
     }
 
     @Test
     public void aFailedUploadIsToldToTheUser() throws Exception {
-        open("10005", "http://img.chatapp.example:1280/a.png");
+        open("10005", "https://img.chatapp.example:1280/a.png");
         File empty = File.createTempFile("empty", ".png");
         activity.onActivityResult(1, Activity.RESULT_OK, picked(empty.getPath()));
         Signed.await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -161,7 +161,7 @@ public class ManagePhotoActivityTest {
                 new Intent().putExtra(FriendDetailsActivity.EXTRA_USER_ID, "10001")).setup();
         TextView name = details.get().findViewById(R.id.tv_nickname);
         Signed.await(() -> "阿杰".equals(name.getText().toString()));
-        open("10001", "http://img.chatapp.example:1280/a.png");
+        open("10001", "https://img.chatapp.example:1280/a.png");
         details.pause().stop();
         Signed.backEnd.user("10001").put("nickname", "阿杰杰");
 

@@ -53,7 +53,7 @@ public class SimpleScreensTest {
         List<Plist> list = new ArrayList<>();
         for (int i = 0; i < 3; i++) {
             Plist photo = new Plist();
-            photo.url = "http://img.chatapp.example:1280/album/" + i + ".png";
+            photo.url = "https://img.chatapp.example:1280/album/" + i + ".png";
             list.add(photo);
         }
         return Robolectric.buildActivity(PhotoViewActivity.class, new Intent()

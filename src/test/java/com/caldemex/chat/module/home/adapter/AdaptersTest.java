@@ -95,7 +95,7 @@ public class AdaptersTest {
         assertEquals(1, bind(new MedalAdapter(), Arrays.asList(new MedalModel())).getAdapter().getItemCount());
 
         BlogPicAdapter pics = new BlogPicAdapter(3);
-        pics.setVideoAndPics("http://img.chatapp.example:1280/v.mp4", Arrays.asList("a"));
+        pics.setVideoAndPics("https://img.chatapp.example:1280/v.mp4", Arrays.asList("a"));
         RecyclerView blog = bind(pics, Arrays.asList("a", "b"));
         assertEquals(View.VISIBLE, row(blog, 1).findViewById(com.netease.nim.R.id.iv_play).getVisibility());
     }
