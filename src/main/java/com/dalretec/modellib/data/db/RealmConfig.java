@@ -22,9 +22,8 @@ public class RealmConfig {
             @Override
             public void a(ad realm, long oldVersion, long newVersion) {
                 cv schema = realm.z();
-                // Each branch matches one exact old/new pair, so any other pair leaves the schema
-                // as it is.
-                if (oldVersion == 2 && newVersion == 3) {
+                // Each step runs in turn from the stored version, so 2 to 4 takes both.
+                if (oldVersion == 2 && newVersion >= 3) {
                     //添加新class,字段
                     schema.b("DailyShare").a("content", String.class, new FieldAttribute[0]);
 
@@ -93,7 +92,9 @@ public class RealmConfig {
                     userInfo.a("greetings",greetings);
                     userInfo.a("wenChatRateText", String.class, new FieldAttribute[0]);
                     userInfo.a("myDensity",myDensity);
-                } else if (oldVersion == 3 && newVersion == 4) {
+                    oldVersion++;
+                }
+                if (oldVersion == 3 && newVersion >= 4) {
                     // The 3-to-4 step only adds two String fields to UserInfo.
                     ct userInfo = schema.a("UserInfo");
                     userInfo.a("is_signed", String.class, new FieldAttribute[0]);
@@ -102,7 +103,7 @@ public class RealmConfig {
 
             }
         };
-        // 4 matches the last branch above (3 to 4). A schema change needs both a new branch and a
+        // 4 matches the last step above (3 to 4). A schema change needs both a new step and a
         // higher number here.
         bw.d(new cf.a_2()
                 .a("moChat.realm")

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.dalretec.modellib.data.model.AccountInfo;
@@ -18,7 +19,15 @@ import com.dalretec.modellib.data.model.LoginInfo;
 import com.dalretec.modellib.data.model.UserInfo;
 import com.dalretec.modellib.data.model.msg.SendMsgInfo;
 
+import android.content.ContextWrapper;
+
+import io.realm.FieldAttribute;
+import io.realm.ad;
 import io.realm.bw;
+import io.realm.cf;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -162,5 +171,27 @@ public class UserDataStoreTest {
         assertEquals(0, stored(ChatRequest_Guardian.class));
         assertEquals(0, stored(ChatRequest_Chatcell.class));
         assertEquals(0, stored(ChatRequest_Chatcell_CellFrom.class));
+    }
+
+    @Test
+    public void anUpgradeFromVersionTwoTakesEveryStep() throws Exception {
+        File dir = Files.createTempDirectory("realm").toFile();
+        ContextWrapper device = new ContextWrapper(RuntimeEnvironment.getApplication()) {
+            @Override
+            public File getFilesDir() {
+                return dir;
+            }
+        };
+        bw.a(device);
+        bw.c(new cf.a_2().a("moChat.realm").a(2L).e()).close();
+
+        RealmConfig.initRealm(device);
+        bw.C().close();
+
+        ad[] upgraded = new ad[1];
+        bw.c(new cf.a_2().a("moChat.realm").a(5L).a((realm, oldVersion, newVersion) -> upgraded[0] = realm).e()).close();
+        assertThrows(IllegalArgumentException.class, () -> upgraded[0].z().b("DailyShare"));
+        assertThrows(IllegalArgumentException.class,
+                () -> upgraded[0].z().a("UserInfo").a("is_signed", String.class, new FieldAttribute[0]));
     }
 }
