@@ -75,6 +75,8 @@ public class ApiClient {
                                 apiResponse.data = EmptyResponse.getInstance();
                             } else if (apiResponse.data == null || TypeChecker.isRootDataType(clazz)) {
                                 apiResponse.data = gson.fromJson(json, clazz);
+                            } else {
+                                apiResponse.data = gson.fromJson(json.getAsJsonObject().get("data"), clazz);
                             }
                             return apiResponse;
                         }

@@ -67,6 +67,10 @@ public class ApiClientTest {
         assertEquals(200, reply.code);
         assertEquals(2, reply.data.getDndMode());
         assertEquals(1, reply.data.getOnlineStatus());
+
+        Signed.backEnd.settings("10002").put("data", java.util.Map.of("msgaccept", 1, "callaccept", 2));
+        assertEquals(2, api.getSettings().blockingGet().data.getOnlineStatus());
+        Signed.backEnd.settings("10002").remove("data");
     }
 
     @Test
