@@ -1,6 +1,7 @@
 package com.dalretec.modellib.net;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.dalretec.modellib.util.HttpUtil;
 
 import java.util.Map;
@@ -79,11 +80,13 @@ public class HttpRequester {
 
         try {
             Gson gson = new Gson();
-            Map map = gson.fromJson(headerJson, Map.class);
+            Map<String, String> map = gson.fromJson(headerJson, new TypeToken<Map<String, String>>() { }.getType());
             if (null != map) {
                 Set<String> keys = (Set<String>) map.keySet();
                 for (String key : keys) {
-                    builder.header(key, (String) map.get(key));
+                    if (map.get(key) != null) {
+                        builder.header(key, (String) map.get(key));
+                    }
                 }
             }
         } catch (Exception e) {
