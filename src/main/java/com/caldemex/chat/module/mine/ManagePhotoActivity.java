@@ -76,6 +76,7 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
         setTitleRightView(R.mipmap.ic_add_photo, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                currentPosition = 0;//0: no place given, the photo is added at the end
                 showSelectDialog();
             }
         });
@@ -89,7 +90,7 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
 
     private void loadPhotos() {
         if (TextUtils.isEmpty(albumId)) {
-            return;
+            albumId = "[]";//an empty album still gets its grid, so photos can be added
         }
         photos = JsonUtils.parseList(albumId, Plist.class);
         photoAdapter = new PhotoListAdapter();
@@ -164,8 +165,8 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
             ToastUtils.show("相册保存成功");
             photoAdapter.setNewData(resResult.photoList);
             photos = photoAdapter.getData();
-            waitDialog.dismiss();
         }
+        waitDialog.dismiss();
     }
 
     private void refreshPhotos(AlbumSetResult resResult) {
@@ -189,13 +190,13 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
         final PhotoUploadItem item = new PhotoUploadItem();
         item.url = path;
         item.index = currentPosition;
+        currentPosition = 0;//the other photos of a multi-pick are added at the end
         item.status = "0";
         uploadItems.add(item);
         if (!isFinishing()) {
             waitDialog.show();
         }
         presenter.saveAlbum(JsonUtils.toJson(uploadItems));
-        waitDialog.dismiss();
     }
 
     @Override
@@ -228,6 +229,12 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.caldemex.chat.module.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,25 +67,36 @@ public class ManagePhotoActivityTest {
         return activity.rv_manage_list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static Intent picked(String path) {
-        LocalMedia media = new LocalMedia();
-        media.setPath(path);
-        media.setCompressPath(path);
+    private static Intent picked(String... paths) {
         ArrayList<LocalMedia> chosen = new ArrayList<>();
-        chosen.add(media);
+        for (String path : paths) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(path);
+            media.setCompressPath(path);
+            chosen.add(media);
+        }
         return new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, chosen);
+    }
+
+    /** A tap on the view that opens the select dialog, 从相册选择, and count pictures picked in the gallery. */
+    private void pickPhotos(View opener, int count) throws Exception {
+        Thread.sleep(800); // the picture selector opens once in 800 ms, and another test may just have opened it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        opener.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        String[] paths = new String[count];
+        for (int i = 0; i < count; i++) {
+            File photo = File.createTempFile("photo", ".png");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            paths[i] = photo.getPath();
+        }
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked(paths));
     }
 
     /** The title bar's add icon, 从相册选择, and one picture picked in the gallery. */
     private void pickAPhoto() throws Exception {
-        Thread.sleep(800); // the picture selector opens once in 800 ms, and another test may just have opened it
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.title_bar_right).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File photo = File.createTempFile("photo", ".png");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, picked(photo.getPath()));
+        pickPhotos(activity.findViewById(R.id.title_bar_right), 1);
     }
 
     @Test
@@ -102,10 +112,30 @@ public class ManagePhotoActivityTest {
     }
 
     @Test
-    public void anEmptyExtraShowsNothing() throws Exception {
+    public void anEmptyAlbumTakesAPhotoAdded() throws Exception {
         Signed.in("10003");
+        Signed.backEnd.user("10003").remove("album");
         activity = Robolectric.buildActivity(ManagePhotoActivity.class).setup().get();
-        assertNull(activity.rv_manage_list.getAdapter());
+        assertEquals(0, cells());
+        pickAPhoto();
+
+        Signed.await(() -> cells() == 1);
+        assertEquals(1, ((List<?>) Signed.backEnd.user("10003").get("album")).size());
+    }
+
+    @Test
+    public void photosPickedTogetherOrFromTheTitleBarEachGetTheirOwnPlace() throws Exception {
+        List<Map<String, Object>> album = open("10003", "https://img.chatapp.example:1280/a.png", "");
+        pickPhotos(cell(1).findViewById(R.id.iv_manage_photo), 2);
+        Signed.await(() -> album.size() == 3 && !"".equals(album.get(1).get("url")));
+
+        cell(0).findViewById(R.id.iv_manage_photo).performClick();
+        assertEquals(DeletePhotosActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        pickAPhoto();
+        Signed.await(() -> album.size() == 4);
+        assertEquals("https://img.chatapp.example:1280/a.png", album.get(0).get("url"));
+        Signed.await(() -> cells() == 4);
     }
 
     @Test
@@ -135,7 +165,7 @@ public class ManagePhotoActivityTest {
 
         shadowOf(activity).receiveResult(delete, 2, result);
         assertEquals(3, cells());
-        pickAPhoto();
+        pickPhotos(cell(0).findViewById(R.id.iv_manage_photo), 1);
 
         Signed.await(() -> ((String) album.get(0).get("url")).contains("/upload/"));
         assertEquals(3, album.size());

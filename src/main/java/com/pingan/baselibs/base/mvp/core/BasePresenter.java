@@ -15,6 +15,12 @@ public class BasePresenter<V extends BaseView> {
         this.view = view;
     }
 
+    /** Drops the view and cancels the calls still under way. */
+    public void detachView() {
+        view = null;
+        subscriptions.clear();
+    }
+
     protected void addSubscribe(Disposable disposable) {
         subscriptions.add(disposable);
     }
