@@ -423,6 +423,9 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
                     public void onError(String msg) {
                         ToastUtils.show(com.jpushlib.R.string.set_failed);
                         loadingDialog.dismiss();
+                        if (dnd_mode != null) {//the tap already toggled the switch: show the mode kept
+                            dnd_mode.setChecked(userSettings.getDndMode() != 1);
+                        }
                     }
                 });
     }

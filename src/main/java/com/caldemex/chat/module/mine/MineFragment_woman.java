@@ -422,6 +422,9 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
                     public void onError(String errorMsg) {
                         ToastUtils.show(com.jpushlib.R.string.set_failed);
                         loadingDialog.dismiss();
+                        if (dnd_mode != null) {//the tap already toggled the switch: show the mode kept
+                            dnd_mode.setChecked(userSettings.getDndMode() != 1);
+                        }
                     }
 
                     @Override
