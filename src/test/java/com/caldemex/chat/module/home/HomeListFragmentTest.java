@@ -96,6 +96,21 @@ public class HomeListFragmentTest {
     }
 
     @Test
+    public void aFriendsVideoPlaysInItsRowOnceTheListRests() throws Exception {
+        Signed.backEnd.user("10001").put("video_url", "https://img.chatapp.example:1280/v.mp4");
+        try {
+            open();
+            list.scrollBy(0, 1);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            android.view.ViewGroup video = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.videoView);
+            assertEquals(1, video.getChildCount());
+            assertEquals(android.widget.VideoView.class, video.getChildAt(0).getClass());
+        } finally {
+            Signed.backEnd.user("10001").remove("video_url");
+        }
+    }
+
+    @Test
     public void draggingToTheEndShowsEachFriendOnce() throws Exception {
         List<Map<String, Object>> more = new ArrayList<>();
         for (int i = 0; i < 25; i++) {
