@@ -15,15 +15,15 @@ import com.haofuli.chat.R;
 public class HomeListFragment_ViewBinding implements Unbinder {
     private HomeListFragment target;
 
-    private View view2131297040;
-    private View view2131297039;
+    private View snCloseView;
+    private View snIconView;
 
     public HomeListFragment_ViewBinding(final HomeListFragment target, View source) {
         this.target = target;
 
         View view;
         view = Utils.findRequiredView(source, R.id.iv_sn_close, "method 'onViewClicked'");
-        view2131297040 = view;
+        snCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -31,7 +31,7 @@ public class HomeListFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_sn_icon, "method 'onViewClicked'");
-        view2131297039 = view;
+        snIconView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,9 +47,9 @@ public class HomeListFragment_ViewBinding implements Unbinder {
         target = null;
 
         // Listeners are cleared so the views stop referencing the fragment.
-        view2131297040.setOnClickListener(null);
-        view2131297040 = null;
-        view2131297039.setOnClickListener(null);
-        view2131297039 = null;
+        snCloseView.setOnClickListener(null);
+        snCloseView = null;
+        snIconView.setOnClickListener(null);
+        snIconView = null;
     }
 }

@@ -264,8 +264,8 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     }
 
     // ids of the clickable views handled below
-    @OnClick({2131296466, 2131296509, 2131296504, 2131296538, 2131296546, 2131296534, 2131296529, 2131296528,
-            2131297175, 2131296699, 2131296526, 2131298246, 2131296531, 2131296545, 2131296738, 2131296539, 2131296559})
+    @OnClick({R.id.bar_base_info, R.id.btn_charge, R.id.btn_bug_vip, R.id.btn_price_setting, R.id.btn_share, R.id.btn_my_earnings, R.id.btn_looked_me, R.id.btn_looked,
+            R.id.ll_task_center, R.id.dnd_mode, R.id.btn_guard_me, R.id.videoVerifyLayout, R.id.btn_mine_beauty, R.id.btn_settings, R.id.edit_data, R.id.btn_private_settings, R.id.btn_write_off})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bar_base_info://个人信息
