@@ -82,10 +82,10 @@ public class HttpRequester {
             Gson gson = new Gson();
             Map<String, String> map = gson.fromJson(headerJson, new TypeToken<Map<String, String>>() { }.getType());
             if (null != map) {
-                Set<String> keys = (Set<String>) map.keySet();
+                Set<String> keys = map.keySet();
                 for (String key : keys) {
                     if (map.get(key) != null) {
-                        builder.header(key, (String) map.get(key));
+                        builder.header(key, map.get(key));
                     }
                 }
             }

@@ -86,7 +86,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
     private static final String KEY_POSITION = "position";
     private static final int DEFAULT_SPAN_COUNT = 2;
     private static final int DEFAULT_POS = 1;
-    private static final int OVER_SCROLL_MODE = 2;
+    private static final int OVER_SCROLL_MODE = View.OVER_SCROLL_NEVER;
 
     private String tabName;
     private int spanCount = DEFAULT_SPAN_COUNT;
@@ -162,7 +162,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
             if (activity == null) {
                 return;
             }
-            Friend friend = (Friend) HomeListFragment.this.adapter.getItem(position);
+            Friend friend = HomeListFragment.this.adapter.getItem(position);
             if (friend != null) {
                 RealmConfig.getInMemRealm().b(new bw.b_2() {
                     @Override
@@ -171,7 +171,7 @@ public class HomeListFragment extends BaseFragment implements SwipeRefreshLayout
                     }
                 });
                 if (!TextUtils.isEmpty(friend.getRoomId())) {
-                    ActivityNavigator.startRoom((Context) activity, friend.getUserid());
+                    ActivityNavigator.startRoom(activity, friend.getUserid());
                 } else {
                     ActivityNavigator.startUserDetail(activity, friend.getUserid(), tabName, offset, position, friend.getAvatar());
                 }

@@ -194,7 +194,7 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
                         if (dnd_mode != null) {//防止请求网络的时候，fragment已销毁，因此需要判空
                             dnd_mode.setChecked(data.getDndMode() != 1);
                         }
-                        if(((HomeActivity) getContext())!=null) {
+                        if (getContext() != null) {
                             ((HomeActivity) getContext()).updateOnlineStatus(data.getOnlineStatus());
                         }
                     }
@@ -412,7 +412,7 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
                             if (dnd_mode != null) {
                                 dnd_mode.setChecked(dndMode != 1);
                             }
-                            if(((HomeActivity) getContext())!=null) {
+                            if (getContext() != null) {
                                 ((HomeActivity) getContext()).updateOnlineStatus(onlineStatus);
                             }
                         }
