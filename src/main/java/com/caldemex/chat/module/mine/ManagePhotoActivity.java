@@ -48,7 +48,7 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
     private PhotoListAdapter photoAdapter;
     private List<LocalMedia> selectedMedia;
     List<Plist> photos;
-    String albumId;
+    String albumJson;
 
     @Override
     public int getContentViewId() {
@@ -81,7 +81,7 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
             }
         });
         selectedMedia = new ArrayList<>();
-        albumId = getIntent().getStringExtra("album_photo");
+        albumJson = getIntent().getStringExtra("album_photo");
         waitDialog = new LoadingDialog2(this);
         presenter = new PhotoPresenter();
         presenter.attachView(this);
@@ -89,10 +89,10 @@ public class ManagePhotoActivity extends BaseActivity implements BaseQuickAdapte
     }
 
     private void loadPhotos() {
-        if (TextUtils.isEmpty(albumId)) {
-            albumId = "[]";//an empty album still gets its grid, so photos can be added
+        if (TextUtils.isEmpty(albumJson)) {
+            albumJson = "[]";//an empty album still gets its grid, so photos can be added
         }
-        photos = JsonUtils.parseList(albumId, Plist.class);
+        photos = JsonUtils.parseList(albumJson, Plist.class);
         photoAdapter = new PhotoListAdapter();
         photoAdapter.setNewData(photos);
         GridLayoutManager manager = new GridLayoutManager(this, 3);

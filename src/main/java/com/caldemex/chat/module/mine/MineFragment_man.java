@@ -251,8 +251,8 @@ public class MineFragment_man extends BaseFragment implements BaseQuickAdapter.O
             }
             tvVip.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams props = tvVip.getLayoutParams();
-            float widthPx = vipLevel.getWidth() != 0 && vipLevel.getHeight() != 0 ? vipLevel.getWidth() * 14 / vipLevel.getHeight() : 70;
-            props.width = DensityUtils.dp2px(widthPx);
+            float widthDp = vipLevel.getWidth() != 0 && vipLevel.getHeight() != 0 ? vipLevel.getWidth() * 14 / vipLevel.getHeight() : 70;
+            props.width = DensityUtils.dp2px(widthDp);
             props.height = DensityUtils.dp2px(14);
             ImageLoader2.loadBackground(vipLevel.getIcon(), tvVip);
         }

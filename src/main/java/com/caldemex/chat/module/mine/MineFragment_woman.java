@@ -128,9 +128,9 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
         EventBus.getDefault().register(this);
         userSettings.setOnlineStatus(1);
         userSettings.setDndMode(1);
-        boolean RARGET = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.LIMITED, false);
-        btn_share.setVisibility(RARGET?View.GONE:View.VISIBLE);
-        btn_price.setVisibility(RARGET?View.GONE:View.VISIBLE);
+        boolean limited = PropertiesUtil.getInstance().getBoolean(PropertiesUtil.SpKey.LIMITED, false);
+        btn_share.setVisibility(limited?View.GONE:View.VISIBLE);
+        btn_price.setVisibility(limited?View.GONE:View.VISIBLE);
         if (UserCache.getInstance().getAccountInfo() == null) {
             UserApi.fetchAccountInfo().subscribe(new SimpleCallback<AccountInfo>() {
                 @Override
@@ -147,8 +147,8 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             });
         }
         MineMenuAdapter mineMenuAdapter = new MineMenuAdapter();
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
-        rv_bottom_list.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
+        rv_bottom_list.setLayoutManager(layoutManager);
         rv_bottom_list.setAdapter(mineMenuAdapter);
         GridSpacingDecoration gridSpacingDecoration = new GridSpacingDecoration(4, DensityUtils.dp2px(10f), DensityUtils.dp2px(10f), DensityUtils.dp2px(10f), DensityUtils.dp2px(10f), true);
         rv_bottom_list.addItemDecoration(gridSpacingDecoration);
@@ -218,9 +218,9 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             tvVerifyStatus.setText(null);
             videoVerifyLayout.setClickable(true);
         }
-        UserInfo fans = EventBus.getDefault().getStickyEvent(UserInfo.class);
-        if (fans != null)
-            EventBus.getDefault().removeStickyEvent(fans);
+        UserInfo stickyProfile = EventBus.getDefault().getStickyEvent(UserInfo.class);
+        if (stickyProfile != null)
+            EventBus.getDefault().removeStickyEvent(stickyProfile);
 
     }
 
@@ -234,8 +234,8 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
             }
             tvVip.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams layoutParams = tvVip.getLayoutParams();
-            float scale = vipLevel.getWidth() == 0 || vipLevel.getHeight() == 0 ? 70 : (vipLevel.getWidth() * 14) / vipLevel.getHeight();
-            layoutParams.width = DensityUtils.dp2px(scale);
+            float widthDp = vipLevel.getWidth() == 0 || vipLevel.getHeight() == 0 ? 70 : (vipLevel.getWidth() * 14) / vipLevel.getHeight();
+            layoutParams.width = DensityUtils.dp2px(widthDp);
             layoutParams.height = DensityUtils.dp2px(14);
             ImageLoader2.loadBackground(vipLevel.getIcon(), tvVip);
         }
@@ -342,12 +342,12 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
                 break;
             case R.id.dnd_mode://勿扰模式
 
-                int pushTwo = 2;
+                int onlineStatus = 2;
 
                 if (userSettings.getOnlineStatus() != 1) {
-                    pushTwo = 1;
+                    onlineStatus = 1;
                 }
-                updateDndMode(userSettings.getDndMode() == 1 ? 2 : 1, pushTwo);
+                updateDndMode(userSettings.getDndMode() == 1 ? 2 : 1, onlineStatus);
                 break;
         }
     }
@@ -414,9 +414,9 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
     /**
      * 勿扰
      */
-    public void updateDndMode(Integer dndType, Integer pushType) {
+    public void updateDndMode(Integer dndType, Integer onlineStatus) {
         loadingDialog.show();
-        ConfigApi.updateUserSettings(dndType, pushType, null)
+        ConfigApi.updateUserSettings(dndType, onlineStatus, null)
                 .subscribe(new SimpleCallback<EmptyResponse>() {
                     @Override
                     public void onError(String errorMsg) {
@@ -429,16 +429,16 @@ public class MineFragment_woman extends BaseFragment implements BaseQuickAdapter
 
                     @Override
                     public void onSuccess(EmptyResponse result) {
-                        if (dndType != null && pushType != null) {
+                        if (dndType != null && onlineStatus != null) {
                             userSettings.setDndMode(dndType);
-                            userSettings.setOnlineStatus(pushType);
+                            userSettings.setOnlineStatus(onlineStatus);
                             setNotificationEnabled(dndType == 1);
                             if (dnd_mode != null) {
                                 dnd_mode.setChecked(dndType != 1);
                             }
                             HomeActivity homeActivity = (HomeActivity) getContext();
                             if (homeActivity != null) {
-                                homeActivity.updateOnlineStatus(pushType);
+                                homeActivity.updateOnlineStatus(onlineStatus);
                             }
                         }
                         loadingDialog.dismiss();

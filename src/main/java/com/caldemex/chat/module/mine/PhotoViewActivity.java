@@ -78,21 +78,21 @@ public class PhotoViewActivity extends BaseActivity {
         }
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            int lastVisible;
+            int itemCount;
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                int fisrt=layoutManager.findFirstVisibleItemPosition();
+                int first=layoutManager.findFirstVisibleItemPosition();
                 // A negative value means there is nothing to read, so the title keeps its previous
                 // text.
-                if(fisrt<0){
+                if(first<0){
                     return;
                 }
-                position =  fisrt;
-                lastVisible=layoutManager.getItemCount();
-                // Shows the current page one-based over lastVisible. For example, fisrt 0 with
-                // lastVisible 5 gives "1/5".
-                tv_title_name.setText(String.format("%s/%s", position + 1, lastVisible));
+                position =  first;
+                itemCount=layoutManager.getItemCount();
+                // Shows the current page one-based over itemCount. For example, first 0 with
+                // itemCount 5 gives "1/5".
+                tv_title_name.setText(String.format("%s/%s", position + 1, itemCount));
             }
 
             @Override
