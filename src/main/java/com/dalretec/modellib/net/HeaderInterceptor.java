@@ -43,12 +43,12 @@ public class HeaderInterceptor implements Interceptor {
                         replaceFirst("chatapp.example", ApiUrls.DOMAIN + ":1280");
                 builder.url(newUrl);
             } else {
-                String str = httpUrl.toString()
+                String newUrl = httpUrl.toString()
                         .replaceFirst("chatapp.example", ApiUrls.DOMAIN);
 
-                builder.url(str);
+                builder.url(newUrl);
 
-                XLog.i(str);
+                XLog.i(newUrl);
             }
         }
 

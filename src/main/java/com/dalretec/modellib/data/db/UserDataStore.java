@@ -45,9 +45,9 @@ public class UserDataStore {
     public LoginInfo getConfig() {
         if (config == null) {
             bw realm = bw.C();
-            LoginInfo getConfig = realm.b(LoginInfo.class).o();
-            if (getConfig != null) {
-                config = realm.c(getConfig);
+            LoginInfo stored = realm.b(LoginInfo.class).o();
+            if (stored != null) {
+                config = realm.c(stored);
             }
             realm.close();
         }
@@ -57,9 +57,9 @@ public class UserDataStore {
     public UserInfo getUserInfo() {
         if (userInfo == null) {
             bw realm = bw.C();
-            UserInfo getuserInfo =  realm.b(UserInfo.class).o();
-            if (getuserInfo != null) {
-                userInfo = realm.c(getuserInfo);
+            UserInfo stored =  realm.b(UserInfo.class).o();
+            if (stored != null) {
+                userInfo = realm.c(stored);
             }
             realm.close();
         }
@@ -97,9 +97,9 @@ public class UserDataStore {
 
             @Override
             public void a(bw realm) {
-                final UserInfo getuserInfo =  realm.b(UserInfo.class).o();
-                if (getuserInfo != null) {
-                    getuserInfo.cascadeDelete();
+                final UserInfo stored =  realm.b(UserInfo.class).o();
+                if (stored != null) {
+                    stored.cascadeDelete();
                 }
                 realm.b(userInfo);
                 if (account != null) {
@@ -117,9 +117,9 @@ public class UserDataStore {
         if (account == null) {
             bw realm = bw.C();
 
-            AccountInfo account1 = realm.b(AccountInfo.class).o();
-            if (account1 != null) {
-                account = realm.c(account1);
+            AccountInfo stored = realm.b(AccountInfo.class).o();
+            if (stored != null) {
+                account = realm.c(stored);
             }
 
             realm.close();
@@ -135,10 +135,10 @@ public class UserDataStore {
         this.account = account;
         bw realm = bw.C();
 
-        AccountInfo account1 = realm.b(AccountInfo.class).o();
-        if (account1 != null) {
+        AccountInfo stored = realm.b(AccountInfo.class).o();
+        if (stored != null) {
             //删除之前的缓存对象
-            account1.cascadeDelete();
+            stored.cascadeDelete();
         }
         //存储当前对象到数据库
         if (account != null) {
@@ -158,10 +158,10 @@ public class UserDataStore {
         realm.b(new bw.b_2() {
             @Override
             public void a(bw realm) {
-                AccountInfo account1 = realm.b(AccountInfo.class).o();
-                if (account1 != null) {
+                AccountInfo stored = realm.b(AccountInfo.class).o();
+                if (stored != null) {
                     //删除之前的缓存对象
-                    account1.cascadeDelete();
+                    stored.cascadeDelete();
                 }
                 //存储当前对象到数据库
                 if (account != null) {
