@@ -24,7 +24,7 @@ public interface GiftApi {
      */
     @FormUrlEncoded
     @POST("https://gift.chatapp.example/giftshop/getGifts.php")
-    Single<ApiResponse<List<ShopGift>>> getGiftsByScene(@Field("scene") String somescene);
+    Single<ApiResponse<List<ShopGift>>> getGiftsByScene(@Field("scene") String scene);
 
 
     /**

@@ -205,7 +205,7 @@ public interface NearbyApi {
     /**
      * 获取粉丝列表
      *
-     * @param uid    uid
+     * @param keyword keyword
      * @param offset offset
      * @param limit  limit
      * @return List<FanInfo>
@@ -213,7 +213,7 @@ public interface NearbyApi {
     @FormUrlEncoded
     @POST("https://nearby.chatapp.example/funs.php")
     Single<ApiResponse<List<FanInfo>>> getFansList(
-            @Field("keyword") String uid,
+            @Field("keyword") String keyword,
             @Field("offset") int offset,
             @Field("limit") int limit,
             @Field("lasttime") int beforeTime
@@ -222,15 +222,15 @@ public interface NearbyApi {
     /**
      * 关注
      *
-     * @param actionType actionType
-     * @param targetUid  targetUid
+     * @param userId userId
+     * @param roomId roomId
      * @return Map<String, Integer>
      */
     @FormUrlEncoded
     @POST("https://nearby.chatapp.example/addfollow.php")
     Single<ApiResponse<Map<String, Integer>>> follow(
-            @Field("userid") String actionType,
-            @Field("roomid") String targetUid
+            @Field("userid") String userId,
+            @Field("roomid") String roomId
     );
 
 
@@ -386,7 +386,7 @@ public interface NearbyApi {
     @FormUrlEncoded
     @POST("https://nearby.chatapp.example/delfuns.php")
     Single<ApiResponse<EmptyResponse>> delfuns(
-            @Field("userid") String xxx
+            @Field("userid") String userId
     );
 
 
@@ -402,14 +402,14 @@ public interface NearbyApi {
 
 
     /**
-     * @param userId userId
-     * @param roomId roomId
+     * @param roomId    roomId
+     * @param timestamp timestamp
      * @return ApiResponse
      */
     @GET("https://nearby.chatapp.example/chatroom/init.php")
     Single<ApiResponse<ChatRequest>> initChatRequest(
-            @Query("roomid") String userId,
-            @Query("timestamp") String roomId,
+            @Query("roomid") String roomId,
+            @Query("timestamp") String timestamp,
             @Query("s") String s
 
     );

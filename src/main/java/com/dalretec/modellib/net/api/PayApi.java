@@ -22,16 +22,16 @@ public interface PayApi {
     /**
      * 获取商品列表
      *
-     * @param page  列表大小
-     * @param size  偏移量
+     * @param limit  列表大小
+     * @param offset 偏移量
      * @param brand 商品品牌
      * @return ProductList
      */
     @FormUrlEncoded
     @POST("https://pay.chatapp.example/shop.php")
     Single<ApiResponse<ProductList>> getProductList(
-            @Field("limit") int page,
-            @Field("offset") int size,
+            @Field("limit") int limit,
+            @Field("offset") int offset,
             @Field("brand") String brand
     );
 
@@ -81,14 +81,14 @@ public interface PayApi {
     /**
      * 提现
      *
-     * @param ticketsCount 用户id
+     * @param userId       用户id
      * @param type         提现类型
      * @return EmptyResponse
      */
     @FormUrlEncoded
     @POST("https://pay.chatapp.example/withdraw.php")
     Single<ApiResponse<EmptyResponse>> widthdraw(
-            @Field("userid") String ticketsCount,
+            @Field("userid") String userId,
             @Field("type") String type
     );
 
@@ -125,12 +125,12 @@ public interface PayApi {
 
 
     /**
-     * The string passed as myAccountInfo goes out as the form field "brand", the same field name
-     * getProductList uses for its brand argument.
+     * The brand goes out as the form field "brand", the same field name getProductList uses for
+     * its brand argument.
      */
     @FormUrlEncoded
     @POST("https://pay.chatapp.example/quicklist.php")
     Single<ApiResponse<QuickPayList>> getQuickpayList(
-            @Field("brand") String myAccountInfo
+            @Field("brand") String brand
     );
 }

@@ -238,8 +238,8 @@ public interface UserApi {
                                                 @Field("remark") String remark);
 
     /**
-     * This call goes to the nearby host, not the user host. The cameraExposure argument goes out
-     * under the field name is_pickup.
+     * This call goes to the nearby host, not the user host. The isPickup argument goes out under
+     * the field name is_pickup.
      */
     @FormUrlEncoded
     @POST("https://nearby.chatapp.example/chatrequest/send")
@@ -247,7 +247,7 @@ public interface UserApi {
             , @Field("timestamp") String timeStamp
             , @Field("content") String verifyContent
             , @Field("sign") String sign
-            , @Field("is_pickup") String cameraExposure);
+            , @Field("is_pickup") String isPickup);
 
     /**
      * Same update.php as updateProfile; only these two fields are sent in this call.
