@@ -29,7 +29,7 @@ import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the chat back end: an HTTPS server on 127.0.0.1:1280 with only the endpoints the
- * app's jobs call, with the certificate in stubs/backend/backend.p12 (chatapp.example and its
+ * app calls, with the certificate in stubs/backend/backend.p12 (chatapp.example and its
  * subdomains; the runs trust it through javax.net.ssl.trustStore). It starts from the users in
  * stubs/backend/users.json and keeps what callers save (settings, profile changes, uploads,
  * albums, greetings) in memory. The caller is known by
