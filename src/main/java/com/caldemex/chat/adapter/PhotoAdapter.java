@@ -1,6 +1,5 @@
 package com.caldemex.chat.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,6 +18,6 @@ public class PhotoAdapter extends BaseQuickAdapter<Plist, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Plist item) {
-        ImageLoader2.displayImage(item.getUrl(), (ImageView) helper.getView(R.id.iv_photo));
+        ImageLoader2.displayImage(item.getUrl(), helper.getView(R.id.iv_photo));
     }
 }

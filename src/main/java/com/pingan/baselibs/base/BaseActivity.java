@@ -2,7 +2,6 @@ package com.pingan.baselibs.base;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,7 +35,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         titleBar = new TitleBar(findViewById(R.id.title_bar));
         titleBar.setVisible(showTitleBar());
         titleBar.setTitle(getTitle());
-        getLayoutInflater().inflate(getContentViewId(), (ViewGroup) findViewById(R.id.base_content));
+        getLayoutInflater().inflate(getContentViewId(), findViewById(R.id.base_content));
         ButterKnife.bind(this);
         initView();
         init();

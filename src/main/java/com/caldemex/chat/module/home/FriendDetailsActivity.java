@@ -1,6 +1,5 @@
 package com.caldemex.chat.module.home;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dalretec.modellib.biz.ApiCalls;
@@ -32,7 +31,7 @@ public class FriendDetailsActivity extends BaseActivity {
     public void initView() {
         setBack();
         setTitle("用户资料");
-        ImageLoader2.loadAvatar(getIntent().getStringExtra(EXTRA_AVATAR), (ImageView) findViewById(R.id.iv_avatar));
+        ImageLoader2.loadAvatar(getIntent().getStringExtra(EXTRA_AVATAR), findViewById(R.id.iv_avatar));
     }
 
     @Override
@@ -60,7 +59,7 @@ public class FriendDetailsActivity extends BaseActivity {
                     public void onSuccess(UserInfo user) {
                         ((TextView) findViewById(R.id.tv_nickname)).setText(user.getNickname());
                         ((TextView) findViewById(R.id.tv_signature)).setText(user.getSignature());
-                        ImageLoader2.loadAvatar(user.getAvatar(), (ImageView) findViewById(R.id.iv_avatar));
+                        ImageLoader2.loadAvatar(user.getAvatar(), findViewById(R.id.iv_avatar));
                     }
 
                     @Override

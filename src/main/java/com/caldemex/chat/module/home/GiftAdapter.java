@@ -1,6 +1,5 @@
 package com.caldemex.chat.module.home;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,6 +20,6 @@ public class GiftAdapter extends BaseQuickAdapter<MyGift, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, MyGift item) {
         helper.setText(R.id.tv_gift_name, item.name)
                 .setText(R.id.tv_gift_count, "x" + item.num);
-        ImageLoader2.displayImage(item.icon, (ImageView) helper.getView(R.id.iv_gift));
+        ImageLoader2.displayImage(item.icon, helper.getView(R.id.iv_gift));
     }
 }

@@ -1,7 +1,6 @@
 package com.caldemex.chat.module.mine;
 
 import android.content.Intent;
-import android.widget.ImageView;
 
 import com.caldemex.chat.presenter.PhotoPresenter;
 import com.caldemex.chat.view.PhotoUploadView;
@@ -41,7 +40,7 @@ public class DeletePhotosActivity extends BaseActivity implements PhotoUploadVie
         position = getIntent().getIntExtra("position", 0);
         List<Plist> photos = JsonUtils.parseList(getIntent().getStringExtra("photoList"), Plist.class);
         setTitle((position + 1) + "/" + photos.size());
-        ImageLoader2.displayImage(photos.get(position).getUrl(), (ImageView) findViewById(R.id.iv_photo));
+        ImageLoader2.displayImage(photos.get(position).getUrl(), findViewById(R.id.iv_photo));
         findViewById(R.id.tv_delete).setOnClickListener(v -> delete());
     }
 
